@@ -1,0 +1,52 @@
+package com.obtera.emfanalyser.di.transform;
+
+import b.c_2;
+
+import com.obtera.emfanalyser.domain.ToggleState;
+import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
+import com.obtera.emfanalyser.domain.sampling2.SampleSource;
+import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
+import com.obtera.emfanalyser.domain.sequence.DelayedEmitter;
+import com.obtera.emfanalyser.domain.settings.SharedPreferencesSettings;
+import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
+
+/**
+ * Provides the sensor stream, the vector calculator, the smoothed series, the delayed emitter and
+ * the baseline transform.
+ */
+public class TransformModule {
+    public c_2<com.github.a.a.a.a_2> createSensorObservable(ToggleState enabled, SampleSource sensorManager) {
+        c_2<com.github.a.a.a.a_2> provider;
+        // When the toggle is off, c_2.a() is returned and no sensor is sampled.
+        if (enabled.isEnabled()) {
+            provider = sensorManager.sampleAt(2)
+                    .b().a(com.github.a.a.a.b_2.a());
+        } else {
+            provider = c_2.a();
+        }
+        return provider;
+    }
+
+    public VectorCalculator createVectorCalculator() {
+        return new VectorCalculator();
+    }
+
+    public SmoothedSeries createSampler(c_2<com.github.a.a.a.a_2> readings, SharedPreferencesSettings settings,
+            BaselineTransform baseline, VectorCalculator calculator, DelayedEmitter sequence) {
+        return new SmoothedSeries(readings, settings, sequence, baseline, calculator);
+    }
+
+    public DelayedEmitter createSequence(SharedPreferencesSettings settings) {
+        // The emitter takes both delays from settings, 50 ms and 1500 ms, and caps values at the
+        // gauge maximum.
+        DelayedEmitter instance = new DelayedEmitter(b.g.a_2.b(),
+                settings.getShortDelayMs(), settings.getLongDelayMs());
+        instance.setUpperBound(settings.getGaugeMax());
+
+        return instance;
+    }
+
+    public BaselineTransform createBaselineTransform() {
+        return new BaselineTransform();
+    }
+}

@@ -1,0 +1,223 @@
+package com.obtera.emfanalyser.domain.sampling;
+
+import b.c_2;
+
+import com.obtera.emfanalyser.domain.ToggleState;
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
+import com.obtera.emfanalyser.domain.holder.ValueHolder;
+import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
+import com.obtera.emfanalyser.domain.settings.AppSettings;
+import com.obtera.emfanalyser.domain.settings.RatingSettings;
+import com.obtera.emfanalyser.domain.smoothing.SeriesController;
+import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
+import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
+
+import java.util.Date;
+
+/**
+ * Binds the baseline transform, the sound mode and the rating prompt to the controller view.
+ */
+public class ReadingsPresenter
+        extends com.a.a.a.b_2<SeriesController> {
+
+    /**
+     * Drives a SeriesController from the baseline transform, the sound setting and the rating
+     * prompt.
+     */
+    private final BaselineIndicator view;
+    private final a.a_2<AppSettings> settings;
+    private final BaselineTransform transform;
+    private final boolean continuous;
+    private final SmoothedSeries sequence;
+    private final com.google.android.gms.common.b_2 availability;
+    private final InstallChecker ratingRequest;
+    private final b.h.b_2<Date> lastPromptDate;
+    private final c_2<Boolean> ratingFlag;
+
+    final RatingSettings ratingSettings;
+
+    ReadingsPresenter(
+            BaselineIndicator view,
+            a.a_2<AppSettings> settings,
+            ToggleState continuous,
+            BaselineTransform transform,
+            SmoothedSeries sequence,
+            RatingSettings ratingSettings,
+            com.google.android.gms.common.b_2 availability,
+            InstallChecker ratingRequest,
+            ValueHolder<Date> lastPrompt,
+            c_2<Boolean> ratingFlag
+        ) {
+        // The toggle is read once, so later changes to it have no effect on this presenter.
+        this.continuous = continuous.isEnabled();
+        this.transform = transform;
+        this.view = view;
+        this.settings = settings;
+        this.sequence = sequence;
+        this.ratingSettings = ratingSettings;
+        this.availability = availability;
+        this.ratingRequest = ratingRequest;
+        // Only the holder's value is kept, not the holder itself.
+        this.lastPromptDate = lastPrompt.getValue();
+        this.ratingFlag = ratingFlag;
+    }
+
+    /**
+     * Replaces any listener already on the transform, and keeps the controller reachable from it.
+     */
+    private void bindTransformListener(BaselineTransform baseline, final SeriesController controller) {
+        baseline.setListener(new BaselineTransform.Listener() {
+            @Override
+            public void onReset() {
+                controller.stop();
+            }
+
+            @Override
+            public void onProgress(int velocity, int maxVelocity) {
+                controller.setRange(velocity, maxVelocity);
+            }
+
+            @Override
+            public void onBaselineChanged(boolean hasBaseline) {
+                if (hasBaseline) controller.resume();
+                else controller.start();
+            }
+        });
+    }
+
+    /**
+     * Does nothing without a controller. The steps run in order, and later ones can override
+     * earlier controller state.
+     */
+    public void start() {
+        final SeriesController controller = j();
+        if (controller != null) {
+
+            // The async start is only made when not in continuous mode.
+            if (!continuous) controller.startAsync();
+
+            try {
+                // If the indicator fails, the controller is reset and the remaining steps still
+                // run.
+                view.start();
+                controller.flush();
+            } catch (com.obtera.emfanalyser.ui.view.tone.IndicatorException e) {
+
+                // Reset and continue
+                controller.reset();
+            }
+
+            controller.setListener(sequence);
+
+            // The listener is bound before the restored state is applied, so later transform
+            // events reach the controller.
+            bindTransformListener(transform, controller);
+
+            // Handle possible restored transform
+            if (transform.hasBaseline())
+                controller.start();
+            else controller.pause();
+            // Collecting overrides the start or pause chosen just above.
+            if (transform.isCollecting())
+                controller.stop();
+
+            // Handle any restored sound mode
+            if (settings.b().isSoundOn()) {
+                // This comes after the restore, so the stored sound mode wins over any sound state
+                // from the earlier steps.
+                controller.stopAsync();
+            } else {
+                controller.pauseAsync();
+            }
+
+            // Display prompt
+            if (controller.handleResult(availability)) {
+
+                // The enabled state follows ratingFlag, mapped through canRequestRating and then
+                // through b.a.b.a_2.a().
+                controller.setEnabledWhen(
+                        ratingFlag
+                                .c(PresenterFunction.create(this))
+                                .a(b.a.b.a_2.a())
+                );
+
+                // Records when the prompt was shown.
+                lastPromptDate.a(new Date());
+            }
+        }
+    }
+
+    public void enableSound() {
+        final SeriesController controller = j();
+        if (controller != null) {
+
+            // The controller is updated first, then the setting is stored.
+            controller.stopAsync();
+
+            // Mode 0 turns the sound on
+            settings.b().setSoundMode(0);
+        }
+    }
+
+    public void disableSound() {
+        final SeriesController controller = j();
+        if (controller != null) {
+
+            // Mirrors enableSound, using mode 1 to store sound off.
+            controller.pauseAsync();
+
+            // Mode 1 turns the sound off
+            settings.b().setSoundMode(1);
+        }
+    }
+
+    /**
+     * Runs even when no controller is attached.
+     */
+    public void applySampleSize() {
+        final AppSettings appSettings = settings.b();
+        final int sampleSize = appSettings.getSampleSize();
+        transform.start(sampleSize);
+    }
+
+    public void resetBaseline() {
+        final SeriesController controller = j();
+
+        if (controller != null) {
+            // The controller is paused only when attached, and the baseline is left alone when it
+            // is not.
+            transform.resetBaseline();
+            controller.pause();
+        }
+    }
+
+    /**
+     * Resets the transform without checking for a controller.
+     */
+    public void calibrate() {
+        transform.reset();
+    }
+
+    public void onPause() {
+        final SeriesController controller = j();
+        if (controller != null) {
+            controller.close();
+        }
+    }
+
+    public void disableRatingPrompt() {
+        ratingSettings.disableRatingRequest();
+    }
+
+    /**
+     * The request is disabled before the checker is set, so the prompt is not offered again even
+     * if no controller is attached.
+     */
+    public void showRatingPrompt() {
+        ratingSettings.disableRatingRequest();
+        final SeriesController controller = j();
+        if (controller != null) {
+            controller.setInstallChecker(ratingRequest);
+        }
+    }
+}

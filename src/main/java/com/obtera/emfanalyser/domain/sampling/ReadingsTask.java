@@ -1,0 +1,41 @@
+package com.obtera.emfanalyser.domain.sampling;
+
+import b.c_2;
+
+import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
+import com.obtera.emfanalyser.domain.settings.AppSettings;
+import com.obtera.emfanalyser.domain.smoothing.FilterListener;
+import com.obtera.emfanalyser.domain.smoothing.SeriesWindow;
+
+/**
+ * Task that hands a new SeriesWindow to its FilterListener each time it runs.
+ */
+public class ReadingsTask extends com.a.a.a.b_2<FilterListener> {
+
+    private final c_2<com.github.a.a.a.a_2> sensorSource;
+    private final a.a_2<AppSettings> settings;
+    private final BaselineTransform baseline;
+
+    ReadingsTask(
+            c_2<com.github.a.a.a.a_2> sensorSource,
+            a.a_2<AppSettings> settings,
+            BaselineTransform baseline
+        ) {
+
+        this.sensorSource = sensorSource;
+        this.settings = settings;
+        this.baseline = baseline;
+    }
+
+    private SeriesWindow createReading() {
+        // Settings are fetched through the a.a_2 wrapper when the window is built, not at
+        // construction.
+        return new SeriesWindow(sensorSource, baseline, settings.b());
+    }
+    
+    public void run() {
+        final FilterListener listener = j();
+        // Does nothing when no listener is attached.
+        if(listener != null) listener.onWindowChanged(createReading());
+    }
+}

@@ -1,0 +1,36 @@
+package com.obtera.emfanalyser.domain.sequence;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+final class DateToDaysFunction implements b.c.e {
+
+    private final DateToDaysTransform function;
+
+    private DateToDaysFunction(final DateToDaysTransform function) {
+
+        this.function = function;
+    }
+
+    public static b.c.e create(DateToDaysTransform transform) {
+        return new DateToDaysFunction(transform);
+    }
+
+    @Override
+    public Object a(final Object o) {
+
+        Date date = (Date) o;
+        long dayInMillis = TimeUnit.DAYS.toMillis(1);
+        long days = 0L;
+        // A stored value of 0 means no install date has been recorded yet.
+        long installDate = function.store.getInstallDate(0L);
+        // the first date seen is stored and counts as day zero
+        if (installDate == 0L) {
+            function.store.setInstallDate(date.getTime());
+        } else {
+            // Integer division truncates toward zero, so 36 hours counts as 1 day.
+            days = (date.getTime() - installDate) / dayInMillis;
+        }
+        return days;
+    }
+}

@@ -1,0 +1,184 @@
+package com.obtera.emfanalyser.domain.sequence;
+
+import b.c_2;
+import b.f_2;
+import b.h_2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Emits the latest value on a schedule whose delay shrinks as the last emitted value grows.
+ */
+public class DelayedEmitter implements c_2.b_2<Float, Float> {
+
+    /**
+     * Delays are computed and scheduled in milliseconds.
+     */
+    private static final TimeUnit UNIT = TimeUnit.MILLISECONDS;
+
+    private final f_2 source;
+    private final long endTime;
+    private final double duration;
+    private LatestValueSubscriber subscriber;
+
+    private double scale;
+    private int minValue;
+    private int maxValue;
+    private long deadline;
+    private f_2.a_2 subscription;
+
+    public DelayedEmitter(
+            final f_2 source,
+            final long startTime,
+            final long endTime) {
+
+        this.source = source;
+        this.endTime = endTime;
+        // The duration is the full span of possible delays: the longest delay is endTime, the
+        // shortest is startTime.
+        duration = endTime - startTime;
+        long delay = endTime;
+        deadline = delay;
+        // The default range of 0 to 200 maps values across the whole duration.
+        setRange(0, 200);
+    }
+
+    private static double clamp(double x, double min, double max) {
+        if (x < min) {
+            return min;
+        } else if (x > max) {
+            return max;
+        } else {
+            return x;
+        }
+    }
+
+    /**
+     * Emits whatever value is pending, then schedules the next tick using the deadline that the
+     * emission may have changed.
+     */
+    final void onTick() {
+
+        subscriber.a();
+        scheduleNext();
+    }
+
+    private void updateDeadline(Float value) {
+        // Example: with a range of 0 to 200, a duration of 1000 and an endTime of 1200, a value of
+        // 100 gives a delay of 1200 − 500 = 700 ms.
+        double delay = clamp(value.floatValue(), minValue, maxValue);
+        delay *= scale;
+        deadline = (long) (endTime - delay);
+    }
+
+    private void scheduleNext() {
+
+        subscription.a(EmitterAction.create(this), deadline, UNIT);
+    }
+
+    /**
+     * Ticks are scheduled on a worker that is registered with the subscriber, so unsubscribing
+     * cancels them.
+     */
+    @Override
+    public h_2<? super Float> a(final h_2<? super Float> source) {
+
+        h_2<? super Float> downstream = new b.e.d<>(source);
+        subscription = this.source.a();
+        source.a(subscription);
+        this.subscriber = new LatestValueSubscriber(downstream);
+        source.a(this.subscriber);
+        scheduleNext();
+        return this.subscriber;
+    }
+
+    public void setUpperBound(final int maxValue) {
+        setRange(0, maxValue);
+    }
+
+    /**
+     * Equal bounds are rejected because they would make the scale divide by zero.
+     */
+    void setRange(final int min, final int max) {
+
+        if (min == max) {
+            throw new IllegalArgumentException("Arguments cannot be same value");
+        }
+
+        minValue = Math.min(min, max);
+        maxValue = Math.max(min, max);
+        // Uses max minus min as passed, so reversed arguments give a negative scale.
+        this.scale = duration / (max - min);
+    }
+
+    private final class LatestValueSubscriber extends h_2<Float> implements b.c.a_2 {
+
+        /**
+         * Sentinel marking that no value is waiting, so that a null can still be stored as a
+         * value.
+         */
+        private final Object EMPTY = new Object();
+
+        private final h_2<? super Float> downstream;
+
+        final AtomicReference<Object> pending = new AtomicReference<>(EMPTY);
+
+        LatestValueSubscriber(final h_2<? super Float> downstream) {
+
+            this.downstream = downstream;
+        }
+
+        private void emitPending() {
+
+            // getAndSet makes sure each pending value is emitted at most once, even when ticks and
+            // completion race.
+            Object old = pending.getAndSet(EMPTY);
+            if (old != EMPTY) {
+                try {
+                    Float pend = (Float) old;
+                    downstream.a(pend);
+                    updateDeadline(pend);
+                } catch (Throwable t) {
+                    b.b.b_2.a(t, this);
+                }
+            }
+        }
+
+        @Override
+        public void a() {
+            emitPending();
+        }
+
+        @Override
+        public void a(final Float m) {
+
+            // Only the newest value is kept; earlier values that were never emitted are dropped.
+            pending.set(m);
+        }
+
+        @Override
+        public void a(final Throwable error) {
+
+            downstream.a(error);
+            d();
+        }
+
+        @Override
+        public void b() {
+
+            // Requests an unbounded number of values from upstream, since pacing is done here by
+            // the ticks.
+            a(Long.MAX_VALUE);
+        }
+
+        @Override
+        public void c() {
+
+            // Flushes the last pending value before signalling completion.
+            emitPending();
+            downstream.c();
+            d();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.obtera.emfanalyser.domain.smoothing;
+
+import b.c_2;
+
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
+
+/**
+ * Lifecycle and configuration contract for a series, offering both synchronous and asynchronous
+ * variants of start, stop and pause.
+ */
+public interface SeriesController extends com.a.a.a.e {
+
+    void setRange(final int min, final int max);
+
+    void setEnabledWhen(final c_2<Boolean> observable);
+
+    void setInstallChecker(final InstallChecker installChecker);
+
+    void setListener(final SmoothedSeries listener);
+
+    boolean handleResult(final com.google.android.gms.common.b_2 result);
+
+    void start();
+
+    void startAsync();
+
+    void stop();
+
+    void stopAsync();
+
+    void pause();
+
+    void pauseAsync();
+
+    void resume();
+
+    void reset();
+
+    void flush();
+
+    void close();
+}

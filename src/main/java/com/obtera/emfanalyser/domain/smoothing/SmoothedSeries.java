@@ -1,0 +1,43 @@
+package com.obtera.emfanalyser.domain.smoothing;
+
+import b.c_2;
+
+import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
+import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
+import com.obtera.emfanalyser.domain.sequence.DelayedEmitter;
+import com.obtera.emfanalyser.domain.settings.AppSettings;
+import com.github.a.a.a.a_2;
+
+import java.util.concurrent.TimeUnit;
+
+public class SmoothedSeries {
+
+    private final c_2<Float> series;
+    /**
+     * The order of stages matters: the baseline is subtracted from the raw values before they are
+     * reduced to a single magnitude, and only then are they paced by the delayed emitter.
+     */
+    public SmoothedSeries(
+            final c_2<a_2> sampleSource,
+            final AppSettings config,
+            final DelayedEmitter delayedEmitter,
+            final BaselineTransform baseline,
+            final VectorCalculator math) {
+
+        // sample values, minus baseline, reduced to a single float, emitted at a value-dependent rate
+        series = sampleSource
+                .a(config.getDelayMs(), TimeUnit.MILLISECONDS)
+                .b(ValuesFunction.getInstance())
+                .a(baseline)
+                .b(ArrayFunction.create(math))
+                .a(delayedEmitter);
+    }
+
+    /**
+     * Each call returns a new chain built on the same series.
+     */
+    public c_2<Float> getValues() {
+
+        return series.a(b.a.b.a_2.a());
+    }
+}

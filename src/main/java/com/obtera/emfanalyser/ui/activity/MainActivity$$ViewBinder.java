@@ -1,0 +1,53 @@
+package com.obtera.emfanalyser.ui.activity;
+
+import android.support.v7.widget.o;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.a.Finder;
+import butterknife.a.ViewBinder;
+
+import com.obtera.emfanalyser.R;
+import com.obtera.emfanalyser.ui.view.RateRequestView;
+
+/**
+ * Binds the annotated views of MainActivity to the layout views found by id.
+ */
+public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBinder<T> {
+
+    @Override
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
+        final MainActivityUnbinder<T> unbinder = createUnbinder(target);
+
+        // This view is looked up once; the others are looked up and then passed through finder.a a
+        // second time with the same id.
+        target.missingSensorNotice = finder.a(source, R.id.missing_sensor_notice, "field 'missingSensorNotice'");
+
+        target.progressBar = finder.a(finder.a(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'");
+
+        target.cancelCalibrationButton = finder.a(finder.a(source, R.id.cancelCalibration, "field 'cancelCalibrationButton'"), R.id.cancelCalibration, "field 'cancelCalibrationButton'");
+
+        target.progressBarContainer = finder.a(finder.a(source, R.id.calibrationProgressContainer, "field 'progressBarContainer'"), R.id.calibrationProgressContainer, "field 'progressBarContainer'");
+
+        target.rateRequestView = finder.a(finder.a(source, R.id.rate_request, "field 'rateRequestView'"), R.id.rate_request, "field 'rateRequestView'");
+
+        return unbinder;
+    }
+
+    protected MainActivityUnbinder<T> createUnbinder(final T target) {
+        return new MainActivityUnbinder<>(target);
+    }
+
+    /**
+     * Holds the target passed at bind time.
+     */
+    protected static class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
+        private T target;
+
+        protected MainActivityUnbinder(final T target) {
+            this.target = target;
+        }
+    }
+}

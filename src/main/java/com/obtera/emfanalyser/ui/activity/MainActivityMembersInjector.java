@@ -1,0 +1,41 @@
+package com.obtera.emfanalyser.ui.activity;
+
+import a.MembersInjector;
+
+import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
+import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
+
+import javax.a.Provider;
+
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+
+    private final Provider<BaselineTransform> baselineTransformProvider;
+
+    private final Provider<BaselineIndicator> baselineViewProvider;
+
+    public MainActivityMembersInjector(final Provider<BaselineTransform> baselineTransformProvider,
+            final Provider<BaselineIndicator> baselineViewProvider) {
+        // These asserts run only when assertions are enabled; otherwise a null provider fails
+        // later in injectMembers.
+        assert baselineTransformProvider != null;
+        this.baselineTransformProvider = baselineTransformProvider;
+        assert baselineViewProvider != null;
+        this.baselineViewProvider = baselineViewProvider;
+    }
+
+    public static MembersInjector<MainActivity> create(final Provider<BaselineTransform> baseline,
+            final Provider<BaselineIndicator> baselineViewProvider) {
+        return new MainActivityMembersInjector(baseline, baselineViewProvider);
+    }
+
+    @Override
+    public void injectMembers(final MainActivity instance) {
+        // Fails early with a message rather than on the first field write.
+        if (instance == null) throw new NullPointerException("Cannot inject members into a null reference");
+
+        // Each inject call takes a fresh value from the providers, replacing earlier ones.
+        instance.baselineTransform = baselineTransformProvider.get();
+        instance.baselineView = baselineViewProvider.get();
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.obtera.emfanalyser.ui.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.obtera.emfanalyser.R;
+
+public class GaugeFragment$$ViewBinder<T extends GaugeFragment> implements butterknife.a.b_2<T> {
+
+    /**
+     * Each field is looked up in the source first and then checked by id again, with the field
+     * name passed for the error message.
+     */
+    @Override
+    public Unbinder a(final butterknife.a.a_2 finder, final T target, Object source) {
+        TargetUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = finder.a(source, R.id.light_gauge, "field 'lightGaugeView'");
+        target.lightGaugeView = finder.a(view, R.id.light_gauge, "field 'lightGaugeView'");
+        view = finder.a(source, R.id.unit_value, "field 'unitValueView'");
+        target.unitValueView = finder.a(view, R.id.unit_value, "field 'unitValueView'");
+        view = finder.a(source, R.id.xyz_value, "field 'xyzValueView'");
+        target.xyzValueView = finder.a(view, R.id.xyz_value, "field 'xyzValueView'");
+        view = finder.a(source, R.id.chart_gauge, "field 'lineChart'");
+        target.lineChart = finder.a(view, R.id.chart_gauge, "field 'lineChart'");
+        return unbinder;
+    }
+
+    protected TargetUnbinder<T> createUnbinder(T target) {
+        return new TargetUnbinder<>(target);
+    }
+
+    /**
+     * Keeps a reference to the target; no unbind behaviour is defined here, so bound fields are
+     * not cleared.
+     */
+    protected static class TargetUnbinder<T extends GaugeFragment> implements Unbinder {
+        private T target;
+
+        protected TargetUnbinder(T target) {
+            this.target = target;
+        }
+
+    }
+}

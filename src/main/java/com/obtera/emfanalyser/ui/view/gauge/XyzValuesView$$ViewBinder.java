@@ -1,0 +1,39 @@
+package com.obtera.emfanalyser.ui.view.gauge;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.obtera.emfanalyser.R;
+
+/**
+ * Fills xView, yView and zView from ids threeAxisX, threeAxisY and threeAxisZ, casting each found
+ * view to TextView.
+ */
+public class XyzValuesView$$ViewBinder<T extends XyzValuesView> implements b_2<T> {
+    @Override public Unbinder a(final a_2 finder, final T target, Object source) {
+        XyzValuesView$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
+        target.xView = (TextView) finder.a((View) finder.a(source, R.id.threeAxisX, "field \'xView\'"), R.id.threeAxisX, "field \'xView\'");
+        target.yView = (TextView) finder.a((View) finder.a(source, R.id.threeAxisY, "field \'yView\'"), R.id.threeAxisY, "field \'yView\'");
+        target.zView = (TextView) finder.a((View) finder.a(source, R.id.threeAxisZ, "field \'zView\'"), R.id.threeAxisZ, "field \'zView\'");
+        return viewBinding;
+    }
+
+    protected XyzValuesView$$ViewBinder.ViewUnbinder<T> createUnbinder(T target) {
+        return new XyzValuesView$$ViewBinder.ViewUnbinder<>(target);
+    }
+
+    /**
+     * Holds the target only; no unbind behaviour is defined here.
+     */
+    protected static class ViewUnbinder<T extends XyzValuesView> implements Unbinder {
+        private T target;
+
+        protected ViewUnbinder(T target) {
+            this.target = target;
+        }
+    }
+}
