@@ -2,10 +2,13 @@ package com.obtera.emfanalyser.di.transform;
 
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory that asks the module for a new BaselineTransform on every get() call.
  */
-public final class BaselineTransformFactory implements a.a.b_2 {
+public final class BaselineTransformFactory implements Factory<BaselineTransform> {
   private final TransformModule module;
 
   public BaselineTransformFactory(TransformModule module) {
@@ -15,16 +18,11 @@ public final class BaselineTransformFactory implements a.a.b_2 {
 
   public BaselineTransform get() {
     // Stops with the given message if the module returns null.
-    return a.a.d.a(
+    return Preconditions.checkNotNull(
         module.createBaselineTransform(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static a.a.b_2<BaselineTransform> create(TransformModule module) {
+  public static Factory<BaselineTransform> create(TransformModule module) {
     return new BaselineTransformFactory(module);
   }
 }

@@ -8,22 +8,27 @@ import com.obtera.emfanalyser.domain.sequence.DelayedEmitter;
 import com.obtera.emfanalyser.domain.settings.SharedPreferencesSettings;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Factory that builds a SmoothedSeries from five providers, each resolved again on every get()
  * call.
  */
-public final class SamplerFactory implements a.a.b_2 {
+public final class SamplerFactory implements Factory<SmoothedSeries> {
   private final TransformModule module;
 
-  private final javax.a.a_2<c_2<com.github.a.a.a.a_2>> sensorSourceProvider;
+  private final Provider<c_2<com.github.a.a.a.a_2>> sensorSourceProvider;
 
-  private final javax.a.a_2<SharedPreferencesSettings> settingsProvider;
+  private final Provider<SharedPreferencesSettings> settingsProvider;
 
-  private final javax.a.a_2<BaselineTransform> baselineProvider;
+  private final Provider<BaselineTransform> baselineProvider;
 
-  private final javax.a.a_2<VectorCalculator> calculatorProvider;
+  private final Provider<VectorCalculator> calculatorProvider;
 
-  private final javax.a.a_2<DelayedEmitter> sequenceProvider;
+  private final Provider<DelayedEmitter> sequenceProvider;
 
   /**
    * Asserts only run when the JVM has assertions enabled, so a null provider may otherwise show up
@@ -31,11 +36,11 @@ public final class SamplerFactory implements a.a.b_2 {
    */
   public SamplerFactory(
       TransformModule module,
-      javax.a.a_2<c_2<com.github.a.a.a.a_2>> sensorSourceProvider,
-      javax.a.a_2<SharedPreferencesSettings> settingsProvider,
-      javax.a.a_2<BaselineTransform> baselineProvider,
-      javax.a.a_2<VectorCalculator> calculatorProvider,
-      javax.a.a_2<DelayedEmitter> sequenceProvider) {
+      Provider<c_2<com.github.a.a.a.a_2>> sensorSourceProvider,
+      Provider<SharedPreferencesSettings> settingsProvider,
+      Provider<BaselineTransform> baselineProvider,
+      Provider<VectorCalculator> calculatorProvider,
+      Provider<DelayedEmitter> sequenceProvider) {
     assert module != null;
     this.module = module;
     assert sensorSourceProvider != null;
@@ -54,28 +59,23 @@ public final class SamplerFactory implements a.a.b_2 {
     // The providers are resolved in the order sensor source, settings, baseline, calculator,
     // sequence. The module's parameter order is kept, although createSampler passes sequence ahead
     // of baseline to the SmoothedSeries constructor.
-    return a.a.d.a(
+    return Preconditions.checkNotNull(
         module.createSampler(
-            sensorSourceProvider.b(),
-            settingsProvider.b(),
-            baselineProvider.b(),
-            calculatorProvider.b(),
-            sequenceProvider.b()),
+            sensorSourceProvider.get(),
+            settingsProvider.get(),
+            baselineProvider.get(),
+            calculatorProvider.get(),
+            sequenceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static a.a.b_2<SmoothedSeries> create(
+  public static Factory<SmoothedSeries> create(
       TransformModule module,
-      javax.a.a_2<c_2<com.github.a.a.a.a_2>> sensorSourceProvider,
-      javax.a.a_2<SharedPreferencesSettings> settingsProvider,
-      javax.a.a_2<BaselineTransform> baselineProvider,
-      javax.a.a_2<VectorCalculator> calculatorProvider,
-      javax.a.a_2<DelayedEmitter> sequenceProvider) {
+      Provider<c_2<com.github.a.a.a.a_2>> sensorSourceProvider,
+      Provider<SharedPreferencesSettings> settingsProvider,
+      Provider<BaselineTransform> baselineProvider,
+      Provider<VectorCalculator> calculatorProvider,
+      Provider<DelayedEmitter> sequenceProvider) {
     return new SamplerFactory(
         module,
         sensorSourceProvider,

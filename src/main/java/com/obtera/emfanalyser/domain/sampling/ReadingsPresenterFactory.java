@@ -11,50 +11,57 @@ import com.obtera.emfanalyser.domain.settings.RatingSettings;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
 import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 import java.util.Date;
+
+import javax.inject.Provider;
 
 /**
  * Builds a ReadingsPresenter from ten providers, then runs the members injector on it.
  */
-public final class ReadingsPresenterFactory implements a.a.b_2 {
-  private final a.b_2<ReadingsPresenter> readingsPresenterMembersInjector;
+public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter> {
+  private final MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector;
 
-  private final javax.a.a_2<BaselineIndicator> viewProvider;
+  private final Provider<BaselineIndicator> viewProvider;
 
-  private final javax.a.a_2<AppSettings> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
-  private final javax.a.a_2<ToggleState> continuousProvider;
+  private final Provider<ToggleState> continuousProvider;
 
-  private final javax.a.a_2<BaselineTransform> transformProvider;
+  private final Provider<BaselineTransform> transformProvider;
 
-  private final javax.a.a_2<SmoothedSeries> sequenceProvider;
+  private final Provider<SmoothedSeries> sequenceProvider;
 
-  private final javax.a.a_2<RatingSettings> ratingSettingsProvider;
+  private final Provider<RatingSettings> ratingSettingsProvider;
 
-  private final javax.a.a_2<com.google.android.gms.common.b_2> availabilityProvider;
+  private final Provider<com.google.android.gms.common.b_2> availabilityProvider;
 
-  private final javax.a.a_2<InstallChecker> ratingRequestProvider;
+  private final Provider<InstallChecker> ratingRequestProvider;
 
-  private final javax.a.a_2<ValueHolder<Date>> lastPromptProvider;
+  private final Provider<ValueHolder<Date>> lastPromptProvider;
 
-  private final javax.a.a_2<c_2<Boolean>> ratingFlagProvider;
+  private final Provider<c_2<Boolean>> ratingFlagProvider;
 
   /**
    * Each assert only fires when assertions are enabled. Otherwise a null provider shows up only at
    * get().
    */
   public ReadingsPresenterFactory(
-      a.b_2<ReadingsPresenter> readingsPresenterMembersInjector,
-      javax.a.a_2<BaselineIndicator> viewProvider,
-      javax.a.a_2<AppSettings> settingsProvider,
-      javax.a.a_2<ToggleState> continuousProvider,
-      javax.a.a_2<BaselineTransform> transformProvider,
-      javax.a.a_2<SmoothedSeries> sequenceProvider,
-      javax.a.a_2<RatingSettings> ratingSettingsProvider,
-      javax.a.a_2<com.google.android.gms.common.b_2> availabilityProvider,
-      javax.a.a_2<InstallChecker> ratingRequestProvider,
-      javax.a.a_2<ValueHolder<Date>> lastPromptProvider,
-      javax.a.a_2<c_2<Boolean>> ratingFlagProvider) {
+      MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector,
+      Provider<BaselineIndicator> viewProvider,
+      Provider<AppSettings> settingsProvider,
+      Provider<ToggleState> continuousProvider,
+      Provider<BaselineTransform> transformProvider,
+      Provider<SmoothedSeries> sequenceProvider,
+      Provider<RatingSettings> ratingSettingsProvider,
+      Provider<com.google.android.gms.common.b_2> availabilityProvider,
+      Provider<InstallChecker> ratingRequestProvider,
+      Provider<ValueHolder<Date>> lastPromptProvider,
+      Provider<c_2<Boolean>> ratingFlagProvider) {
     assert readingsPresenterMembersInjector != null;
     this.readingsPresenterMembersInjector = readingsPresenterMembersInjector;
     assert viewProvider != null;
@@ -80,40 +87,35 @@ public final class ReadingsPresenterFactory implements a.a.b_2 {
   }
 
   public ReadingsPresenter get() {
-    // Everything except settings is resolved immediately. Settings are wrapped by a.a.a_2.a and
+    // Everything except settings is resolved immediately. Settings are wrapped by DoubleCheck.lazy and
     // passed on unresolved. The toggle, transform and sequence are fetched again on each get().
-    return a.a.c.a(
+    return MembersInjectors.injectMembers(
         readingsPresenterMembersInjector,
         new ReadingsPresenter(
-            viewProvider.b(),
-            a.a.a_2.a(settingsProvider),
-            continuousProvider.b(),
-            transformProvider.b(),
-            sequenceProvider.b(),
-            ratingSettingsProvider.b(),
-            availabilityProvider.b(),
-            ratingRequestProvider.b(),
-            lastPromptProvider.b(),
-            ratingFlagProvider.b()));
+            viewProvider.get(),
+            DoubleCheck.lazy(settingsProvider),
+            continuousProvider.get(),
+            transformProvider.get(),
+            sequenceProvider.get(),
+            ratingSettingsProvider.get(),
+            availabilityProvider.get(),
+            ratingRequestProvider.get(),
+            lastPromptProvider.get(),
+            ratingFlagProvider.get()));
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static a.a.b_2<ReadingsPresenter> create(
-      a.b_2<ReadingsPresenter> readingsPresenterMembersInjector,
-      javax.a.a_2<BaselineIndicator> viewProvider,
-      javax.a.a_2<AppSettings> settingsProvider,
-      javax.a.a_2<ToggleState> continuousProvider,
-      javax.a.a_2<BaselineTransform> transformProvider,
-      javax.a.a_2<SmoothedSeries> sequenceProvider,
-      javax.a.a_2<RatingSettings> ratingSettingsProvider,
-      javax.a.a_2<com.google.android.gms.common.b_2> availabilityProvider,
-      javax.a.a_2<InstallChecker> ratingRequestProvider,
-      javax.a.a_2<ValueHolder<Date>> lastPromptProvider,
-      javax.a.a_2<c_2<Boolean>> ratingFlagProvider) {
+  public static Factory<ReadingsPresenter> create(
+      MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector,
+      Provider<BaselineIndicator> viewProvider,
+      Provider<AppSettings> settingsProvider,
+      Provider<ToggleState> continuousProvider,
+      Provider<BaselineTransform> transformProvider,
+      Provider<SmoothedSeries> sequenceProvider,
+      Provider<RatingSettings> ratingSettingsProvider,
+      Provider<com.google.android.gms.common.b_2> availabilityProvider,
+      Provider<InstallChecker> ratingRequestProvider,
+      Provider<ValueHolder<Date>> lastPromptProvider,
+      Provider<c_2<Boolean>> ratingFlagProvider) {
     return new ReadingsPresenterFactory(
         readingsPresenterMembersInjector,
         viewProvider,

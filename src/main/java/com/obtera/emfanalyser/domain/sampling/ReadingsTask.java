@@ -7,18 +7,20 @@ import com.obtera.emfanalyser.domain.settings.AppSettings;
 import com.obtera.emfanalyser.domain.smoothing.FilterListener;
 import com.obtera.emfanalyser.domain.smoothing.SeriesWindow;
 
+import dagger.Lazy;
+
 /**
  * Task that hands a new SeriesWindow to its FilterListener each time it runs.
  */
 public class ReadingsTask extends com.a.a.a.b_2<FilterListener> {
 
     private final c_2<com.github.a.a.a.a_2> sensorSource;
-    private final a.a_2<AppSettings> settings;
+    private final Lazy<AppSettings> settings;
     private final BaselineTransform baseline;
 
     ReadingsTask(
             c_2<com.github.a.a.a.a_2> sensorSource,
-            a.a_2<AppSettings> settings,
+            Lazy<AppSettings> settings,
             BaselineTransform baseline
         ) {
 
@@ -28,9 +30,9 @@ public class ReadingsTask extends com.a.a.a.b_2<FilterListener> {
     }
 
     private SeriesWindow createReading() {
-        // Settings are fetched through the a.a_2 wrapper when the window is built, not at
+        // Settings are fetched through the Lazy wrapper when the window is built, not at
         // construction.
-        return new SeriesWindow(sensorSource, baseline, settings.b());
+        return new SeriesWindow(sensorSource, baseline, settings.get());
     }
     
     public void run() {

@@ -5,23 +5,30 @@ import b.c_2;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
 
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
 /**
  * Builds a ReadingsTask, then passes it through the members injector before returning it.
  */
-public final class ReadingsTaskFactory implements a.a.b_2 {
-  private final a.b_2<ReadingsTask> readingsTaskMembersInjector;
+public final class ReadingsTaskFactory implements Factory<ReadingsTask> {
+  private final MembersInjector<ReadingsTask> readingsTaskMembersInjector;
 
-  private final javax.a.a_2<c_2<com.github.a.a.a.a_2>> sourceProvider;
+  private final Provider<c_2<com.github.a.a.a.a_2>> sourceProvider;
 
-  private final javax.a.a_2<AppSettings> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
-  private final javax.a.a_2<BaselineTransform> baselineProvider;
+  private final Provider<BaselineTransform> baselineProvider;
 
   public ReadingsTaskFactory(
-      a.b_2<ReadingsTask> readingsTaskMembersInjector,
-      javax.a.a_2<c_2<com.github.a.a.a.a_2>> sourceProvider,
-      javax.a.a_2<AppSettings> settingsProvider,
-      javax.a.a_2<BaselineTransform> baselineProvider) {
+      MembersInjector<ReadingsTask> readingsTaskMembersInjector,
+      Provider<c_2<com.github.a.a.a.a_2>> sourceProvider,
+      Provider<AppSettings> settingsProvider,
+      Provider<BaselineTransform> baselineProvider) {
     assert readingsTaskMembersInjector != null;
     this.readingsTaskMembersInjector = readingsTaskMembersInjector;
     assert sourceProvider != null;
@@ -33,24 +40,19 @@ public final class ReadingsTaskFactory implements a.a.b_2 {
   }
 
   public ReadingsTask get() {
-    // The settings provider is handed over wrapped by a.a.a_2.a and is not resolved here. The
+    // The settings provider is handed over wrapped by DoubleCheck.lazy and is not resolved here. The
     // source and baseline are resolved immediately.
-    return a.a.c.a(
+    return MembersInjectors.injectMembers(
         readingsTaskMembersInjector,
         new ReadingsTask(
-            sourceProvider.b(), a.a.a_2.a(settingsProvider), baselineProvider.b()));
+            sourceProvider.get(), DoubleCheck.lazy(settingsProvider), baselineProvider.get()));
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public static a.a.b_2<ReadingsTask> create(
-      a.b_2<ReadingsTask> readingsTaskMembersInjector,
-      javax.a.a_2<c_2<com.github.a.a.a.a_2>> sourceProvider,
-      javax.a.a_2<AppSettings> settingsProvider,
-      javax.a.a_2<BaselineTransform> baselineProvider) {
+  public static Factory<ReadingsTask> create(
+      MembersInjector<ReadingsTask> readingsTaskMembersInjector,
+      Provider<c_2<com.github.a.a.a.a_2>> sourceProvider,
+      Provider<AppSettings> settingsProvider,
+      Provider<BaselineTransform> baselineProvider) {
     return new ReadingsTaskFactory(
         readingsTaskMembersInjector, sourceProvider, settingsProvider, baselineProvider);
   }

@@ -1,11 +1,11 @@
 package com.obtera.emfanalyser.ui.activity;
 
-import a.MembersInjector;
-
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 
-import javax.a.Provider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
 

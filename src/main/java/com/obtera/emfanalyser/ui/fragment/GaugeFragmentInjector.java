@@ -4,20 +4,24 @@ import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 import com.obtera.emfanalyser.ui.view.chart.AverageLineChartAdaptor;
 import com.obtera.emfanalyser.ui.view.chart.XyzLineChartAdaptor;
 
-public final class GaugeFragmentInjector implements a.b_2<GaugeFragment> {
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class GaugeFragmentInjector implements MembersInjector<GaugeFragment> {
 
     /**
      * Providers are resolved on every injection, so each fragment instance receives whatever each
      * provider returns at that time.
      */
-    private final javax.a.a_2<XyzLineChartAdaptor> xyzChartAdaptorProvider;
-    private final javax.a.a_2<AverageLineChartAdaptor> averageChartAdaptorProvider;
-    private final javax.a.a_2<VectorCalculator> calculatorProvider;
+    private final Provider<XyzLineChartAdaptor> xyzChartAdaptorProvider;
+    private final Provider<AverageLineChartAdaptor> averageChartAdaptorProvider;
+    private final Provider<VectorCalculator> calculatorProvider;
 
     public GaugeFragmentInjector(
-            javax.a.a_2<XyzLineChartAdaptor> xyzChartAdaptorProvider,
-            javax.a.a_2<AverageLineChartAdaptor> averageChartAdaptorProvider,
-            javax.a.a_2<VectorCalculator> calculatorProvider) {
+            Provider<XyzLineChartAdaptor> xyzChartAdaptorProvider,
+            Provider<AverageLineChartAdaptor> averageChartAdaptorProvider,
+            Provider<VectorCalculator> calculatorProvider) {
         // These asserts run only with assertions enabled; otherwise a null provider fails later at
         // injection.
         assert xyzChartAdaptorProvider != null;
@@ -28,10 +32,10 @@ public final class GaugeFragmentInjector implements a.b_2<GaugeFragment> {
         this.calculatorProvider = calculatorProvider;
     }
 
-    public static a.b_2<GaugeFragment> create(
-            javax.a.a_2<XyzLineChartAdaptor> xyzChartAdaptorProvider,
-            javax.a.a_2<AverageLineChartAdaptor> averageChartAdaptorProvider,
-            javax.a.a_2<VectorCalculator> calculatorProvider) {
+    public static MembersInjector<GaugeFragment> create(
+            Provider<XyzLineChartAdaptor> xyzChartAdaptorProvider,
+            Provider<AverageLineChartAdaptor> averageChartAdaptorProvider,
+            Provider<VectorCalculator> calculatorProvider) {
         return new GaugeFragmentInjector(
                 xyzChartAdaptorProvider, averageChartAdaptorProvider, calculatorProvider);
     }
@@ -40,13 +44,13 @@ public final class GaugeFragmentInjector implements a.b_2<GaugeFragment> {
      * Null targets are rejected explicitly; fields are assigned directly, so they must stay
      * non-private and in this package.
      */
-    @Override public void a(GaugeFragment instance) {
+    @Override public void injectMembers(GaugeFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-       instance.xyzChartAdaptor = xyzChartAdaptorProvider.b();
-       instance.averageChartAdaptor = averageChartAdaptorProvider.b();
-       instance.calculator = calculatorProvider.b();
+       instance.xyzChartAdaptor = xyzChartAdaptorProvider.get();
+       instance.averageChartAdaptor = averageChartAdaptorProvider.get();
+       instance.calculator = calculatorProvider.get();
     }
 
 }

@@ -3,19 +3,23 @@ package com.obtera.emfanalyser.ui.fragment;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
 
-public final class PrefsFragmentInjector implements a.b_2<PrefsFragment> {
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PrefsFragmentInjector implements MembersInjector<PrefsFragment> {
 
     /**
      * Each provider is queried once per injection, in field order.
      */
-    private final javax.a.a_2<com.google.android.gms.common.b_2> googleApiAvailabilityProvider;
-    private final javax.a.a_2<ToggleState> rateAppCheckerProvider;
-    private final javax.a.a_2<InstallChecker> rateIntentFactoryProvider;
+    private final Provider<com.google.android.gms.common.b_2> googleApiAvailabilityProvider;
+    private final Provider<ToggleState> rateAppCheckerProvider;
+    private final Provider<InstallChecker> rateIntentFactoryProvider;
 
     public PrefsFragmentInjector(
-            javax.a.a_2<com.google.android.gms.common.b_2> googleApiAvailabilityProvider,
-            javax.a.a_2<ToggleState> rateAppCheckerProvider,
-            javax.a.a_2<InstallChecker> rateIntentFactoryProvider) {
+            Provider<com.google.android.gms.common.b_2> googleApiAvailabilityProvider,
+            Provider<ToggleState> rateAppCheckerProvider,
+            Provider<InstallChecker> rateIntentFactoryProvider) {
         // Null checks here run only with assertions enabled.
         assert googleApiAvailabilityProvider != null;
         this.googleApiAvailabilityProvider = googleApiAvailabilityProvider;
@@ -25,10 +29,10 @@ public final class PrefsFragmentInjector implements a.b_2<PrefsFragment> {
         this.rateIntentFactoryProvider = rateIntentFactoryProvider;
     }
 
-    public static a.b_2<PrefsFragment> create(
-            javax.a.a_2<com.google.android.gms.common.b_2> googleApiAvailabilityProvider,
-            javax.a.a_2<ToggleState> rateAppCheckerProvider,
-            javax.a.a_2<InstallChecker> rateIntentFactoryProvider) {
+    public static MembersInjector<PrefsFragment> create(
+            Provider<com.google.android.gms.common.b_2> googleApiAvailabilityProvider,
+            Provider<ToggleState> rateAppCheckerProvider,
+            Provider<InstallChecker> rateIntentFactoryProvider) {
         return new PrefsFragmentInjector(
                 googleApiAvailabilityProvider, rateAppCheckerProvider, rateIntentFactoryProvider);
     }
@@ -36,12 +40,12 @@ public final class PrefsFragmentInjector implements a.b_2<PrefsFragment> {
     /**
      * Fills the three dependencies that onCreate relies on before adding the rate entry.
      */
-    @Override public void a(PrefsFragment instance) {
+    @Override public void injectMembers(PrefsFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-       instance.googleApiAvailability = googleApiAvailabilityProvider.b();
-       instance.rateAppChecker = rateAppCheckerProvider.b();
-       instance.rateIntentFactory = rateIntentFactoryProvider.b();
+       instance.googleApiAvailability = googleApiAvailabilityProvider.get();
+       instance.rateAppChecker = rateAppCheckerProvider.get();
+       instance.rateIntentFactory = rateIntentFactoryProvider.get();
     }
 }
