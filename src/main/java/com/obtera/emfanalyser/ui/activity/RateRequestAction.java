@@ -1,11 +1,11 @@
 package com.obtera.emfanalyser.ui.activity;
 
-import b.c.Action1;
+import b.c.b_2;
 
 /**
  * Shows the rate request on each value it receives; the caller limits it to one.
  */
-final class RateRequestAction implements Action1 {
+final class RateRequestAction implements b_2 {
 
     private final MainActivity activity;
 
@@ -13,12 +13,12 @@ final class RateRequestAction implements Action1 {
         this.activity = activity;
     }
 
-    public static Action1 create(final MainActivity activity) {
+    public static b_2 create(final MainActivity activity) {
         return new RateRequestAction(activity);
     }
 
     @Override
-    public void call(final Object o) {
+    public void a(final Object o) {
         activity.showRateRequest();
     }
 }

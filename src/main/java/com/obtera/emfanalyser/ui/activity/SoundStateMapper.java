@@ -1,23 +1,23 @@
 package com.obtera.emfanalyser.ui.activity;
 
-import b.c.Func1;
+import b.c.e;
 
 /**
  * Stateless cast from the emitted Object to Boolean, shared as a single instance.
  */
-final class SoundStateMapper implements Func1 {
+final class SoundStateMapper implements e {
 
     private static final SoundStateMapper INSTANCE = new SoundStateMapper();
 
     private SoundStateMapper() {
     }
 
-    public static Func1 getInstance() {
+    public static e getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object call(final Object o) {
+    public Object a(final Object o) {
         return (Boolean) o;
     }
 }
