@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.Finder;
-import butterknife.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.ui.view.RateRequestView;
@@ -21,17 +21,17 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     public Unbinder bind(final Finder finder, final T target, final Object source) {
         final MainActivityUnbinder<T> unbinder = createUnbinder(target);
 
-        // This view is looked up once; the others are looked up and then passed through finder.a a
-        // second time with the same id.
+        // This view is looked up once; the others are looked up and then passed through
+        // finder.castView with the same id.
         target.missingSensorNotice = finder.a(source, R.id.missing_sensor_notice, "field 'missingSensorNotice'");
 
-        target.progressBar = finder.a(finder.a(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'");
+        target.progressBar = finder.castView(finder.a(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'");
 
-        target.cancelCalibrationButton = finder.a(finder.a(source, R.id.cancelCalibration, "field 'cancelCalibrationButton'"), R.id.cancelCalibration, "field 'cancelCalibrationButton'");
+        target.cancelCalibrationButton = finder.castView(finder.a(source, R.id.cancelCalibration, "field 'cancelCalibrationButton'"), R.id.cancelCalibration, "field 'cancelCalibrationButton'");
 
-        target.progressBarContainer = finder.a(finder.a(source, R.id.calibrationProgressContainer, "field 'progressBarContainer'"), R.id.calibrationProgressContainer, "field 'progressBarContainer'");
+        target.progressBarContainer = finder.castView(finder.a(source, R.id.calibrationProgressContainer, "field 'progressBarContainer'"), R.id.calibrationProgressContainer, "field 'progressBarContainer'");
 
-        target.rateRequestView = finder.a(finder.a(source, R.id.rate_request, "field 'rateRequestView'"), R.id.rate_request, "field 'rateRequestView'");
+        target.rateRequestView = finder.castView(finder.a(source, R.id.rate_request, "field 'rateRequestView'"), R.id.rate_request, "field 'rateRequestView'");
 
         return unbinder;
     }

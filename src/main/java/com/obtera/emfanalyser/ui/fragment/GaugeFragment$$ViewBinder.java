@@ -3,27 +3,29 @@ package com.obtera.emfanalyser.ui.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.obtera.emfanalyser.R;
 
-public class GaugeFragment$$ViewBinder<T extends GaugeFragment> implements butterknife.a.b_2<T> {
+public class GaugeFragment$$ViewBinder<T extends GaugeFragment> implements ViewBinder<T> {
 
     /**
      * Each field is looked up in the source first and then checked by id again, with the field
      * name passed for the error message.
      */
     @Override
-    public Unbinder a(final butterknife.a.a_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         TargetUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.a(source, R.id.light_gauge, "field 'lightGaugeView'");
-        target.lightGaugeView = finder.a(view, R.id.light_gauge, "field 'lightGaugeView'");
+        target.lightGaugeView = finder.castView(view, R.id.light_gauge, "field 'lightGaugeView'");
         view = finder.a(source, R.id.unit_value, "field 'unitValueView'");
-        target.unitValueView = finder.a(view, R.id.unit_value, "field 'unitValueView'");
+        target.unitValueView = finder.castView(view, R.id.unit_value, "field 'unitValueView'");
         view = finder.a(source, R.id.xyz_value, "field 'xyzValueView'");
-        target.xyzValueView = finder.a(view, R.id.xyz_value, "field 'xyzValueView'");
+        target.xyzValueView = finder.castView(view, R.id.xyz_value, "field 'xyzValueView'");
         view = finder.a(source, R.id.chart_gauge, "field 'lineChart'");
-        target.lineChart = finder.a(view, R.id.chart_gauge, "field 'lineChart'");
+        target.lineChart = finder.castView(view, R.id.chart_gauge, "field 'lineChart'");
         return unbinder;
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.obtera.emfanalyser.R;
 
@@ -13,13 +13,13 @@ import com.obtera.emfanalyser.R;
  * Fills the value and units fields from the layout ids measurement and measurement_unit, casting
  * each found view to TextView.
  */
-public class UnitValueView$$ViewBinder<T extends UnitValueView> implements b_2<T> {
-    @Override public Unbinder a(final a_2 finder, final T target, Object source) {
+public class UnitValueView$$ViewBinder<T extends UnitValueView> implements ViewBinder<T> {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         UnitValueView$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
-        // The source is searched by id, then the result is passed to finder.a again with the same
-        // id and field description before the cast.
-        target.value = (TextView) finder.a((View) finder.a(source, R.id.measurement, "field \'value\'"), R.id.measurement, "field \'value\'");
-        target.units = (TextView) finder.a((View) finder.a(source, R.id.measurement_unit, "field \'units\'"), R.id.measurement_unit, "field \'units\'");
+        // The source is searched by id, then the result is passed to finder.castView with the same
+        // id and field description for the cast.
+        target.value = (TextView) finder.castView((View) finder.a(source, R.id.measurement, "field \'value\'"), R.id.measurement, "field \'value\'");
+        target.units = (TextView) finder.castView((View) finder.a(source, R.id.measurement_unit, "field \'units\'"), R.id.measurement_unit, "field \'units\'");
         return viewBinding;
     }
 

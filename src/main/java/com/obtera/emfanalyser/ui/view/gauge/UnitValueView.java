@@ -24,8 +24,8 @@ public class UnitValueView extends LinearLayout {
     private boolean hasUpperLimit = false;
     private float upperLimit;
 
-    @BindView protected TextView value;
-    @BindView protected TextView units;
+    @BindView(R.id.measurement) protected TextView value;
+    @BindView(R.id.measurement_unit) protected TextView units;
 
     public UnitValueView(Context context, AttributeSet attrs) {
         super(context, attrs);

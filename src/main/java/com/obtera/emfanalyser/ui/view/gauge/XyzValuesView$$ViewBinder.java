@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.obtera.emfanalyser.R;
 
@@ -13,12 +13,12 @@ import com.obtera.emfanalyser.R;
  * Fills xView, yView and zView from ids threeAxisX, threeAxisY and threeAxisZ, casting each found
  * view to TextView.
  */
-public class XyzValuesView$$ViewBinder<T extends XyzValuesView> implements b_2<T> {
-    @Override public Unbinder a(final a_2 finder, final T target, Object source) {
+public class XyzValuesView$$ViewBinder<T extends XyzValuesView> implements ViewBinder<T> {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         XyzValuesView$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
-        target.xView = (TextView) finder.a((View) finder.a(source, R.id.threeAxisX, "field \'xView\'"), R.id.threeAxisX, "field \'xView\'");
-        target.yView = (TextView) finder.a((View) finder.a(source, R.id.threeAxisY, "field \'yView\'"), R.id.threeAxisY, "field \'yView\'");
-        target.zView = (TextView) finder.a((View) finder.a(source, R.id.threeAxisZ, "field \'zView\'"), R.id.threeAxisZ, "field \'zView\'");
+        target.xView = (TextView) finder.castView((View) finder.a(source, R.id.threeAxisX, "field \'xView\'"), R.id.threeAxisX, "field \'xView\'");
+        target.yView = (TextView) finder.castView((View) finder.a(source, R.id.threeAxisY, "field \'yView\'"), R.id.threeAxisY, "field \'yView\'");
+        target.zView = (TextView) finder.castView((View) finder.a(source, R.id.threeAxisZ, "field \'zView\'"), R.id.threeAxisZ, "field \'zView\'");
         return viewBinding;
     }
 

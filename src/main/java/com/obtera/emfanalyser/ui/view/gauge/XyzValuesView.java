@@ -23,9 +23,9 @@ import com.obtera.emfanalyser.ui.view.gauge.span.TypefaceSpan;
  */
 public class XyzValuesView extends LinearLayout {
     private final Context context;
-    @BindView protected TextView xView;
-    @BindView protected TextView yView;
-    @BindView protected TextView zView;
+    @BindView(R.id.threeAxisX) protected TextView xView;
+    @BindView(R.id.threeAxisY) protected TextView yView;
+    @BindView(R.id.threeAxisZ) protected TextView zView;
 
     private boolean inflated = false;
     private TypefaceSpan typefaceSpan = null;
