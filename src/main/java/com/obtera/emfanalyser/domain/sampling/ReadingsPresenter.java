@@ -12,6 +12,8 @@ import com.obtera.emfanalyser.domain.smoothing.SeriesController;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
 import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 
+import dagger.Lazy;
+
 import java.util.Date;
 
 /**
@@ -25,7 +27,7 @@ public class ReadingsPresenter
      * prompt.
      */
     private final BaselineIndicator view;
-    private final a.a_2<AppSettings> settings;
+    private final Lazy<AppSettings> settings;
     private final BaselineTransform transform;
     private final boolean continuous;
     private final SmoothedSeries sequence;
@@ -38,7 +40,7 @@ public class ReadingsPresenter
 
     ReadingsPresenter(
             BaselineIndicator view,
-            a.a_2<AppSettings> settings,
+            Lazy<AppSettings> settings,
             ToggleState continuous,
             BaselineTransform transform,
             SmoothedSeries sequence,
@@ -101,7 +103,7 @@ public class ReadingsPresenter
                 // run.
                 view.start();
                 controller.flush();
-            } catch (com.obtera.emfanalyser.ui.view.tone.IndicatorException e) {
+            } catch (com.obtera.emfanalyser.ui.view.tone.ToneException e) {
 
                 // Reset and continue
                 controller.reset();
@@ -122,7 +124,7 @@ public class ReadingsPresenter
                 controller.stop();
 
             // Handle any restored sound mode
-            if (settings.b().isSoundOn()) {
+            if (settings.get().isSoundOn()) {
                 // This comes after the restore, so the stored sound mode wins over any sound state
                 // from the earlier steps.
                 controller.stopAsync();
@@ -155,7 +157,7 @@ public class ReadingsPresenter
             controller.stopAsync();
 
             // Mode 0 turns the sound on
-            settings.b().setSoundMode(0);
+            settings.get().setSoundMode(0);
         }
     }
 
@@ -167,7 +169,7 @@ public class ReadingsPresenter
             controller.pauseAsync();
 
             // Mode 1 turns the sound off
-            settings.b().setSoundMode(1);
+            settings.get().setSoundMode(1);
         }
     }
 
@@ -175,7 +177,7 @@ public class ReadingsPresenter
      * Runs even when no controller is attached.
      */
     public void applySampleSize() {
-        final AppSettings appSettings = settings.b();
+        final AppSettings appSettings = settings.get();
         final int sampleSize = appSettings.getSampleSize();
         transform.start(sampleSize);
     }

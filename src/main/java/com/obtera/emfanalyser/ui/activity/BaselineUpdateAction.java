@@ -1,12 +1,12 @@
 package com.obtera.emfanalyser.ui.activity;
 
-import b.c.Action1;
+import b.c.b_2;
 
 /**
  * Redraws the baseline view on each emitted value; baselineView must be injected before it is
  * called.
  */
-final class BaselineUpdateAction implements Action1 {
+final class BaselineUpdateAction implements b_2 {
 
     private final MainActivity activity;
 
@@ -14,12 +14,12 @@ final class BaselineUpdateAction implements Action1 {
         this.activity = activity;
     }
 
-    public static Action1 create(final MainActivity activity) {
+    public static b_2 create(final MainActivity activity) {
         return new BaselineUpdateAction(activity);
     }
 
     @Override
-    public void call(final Object o) {
-        activity.baselineView.update();
+    public void a(final Object o) {
+        activity.baselineView.beep();
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.Observable;
-import b.Subscription;
+import b.c_2;
+import b.i_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,7 +60,7 @@ public class MainActivity extends a_2 implements SeriesController {
 
     private boolean missingSensor = false;
 
-    private Subscription calibrationSubscription;
+    private i_2 calibrationSubscription;
 
     private SmoothedSeries calibrationState;
 
@@ -69,7 +69,7 @@ public class MainActivity extends a_2 implements SeriesController {
 
     private boolean volumeItemVisible = true;
 
-    private Subscription soundSubscription = null;
+    private i_2 soundSubscription = null;
 
     /**
      * LIFECYCLE
@@ -192,7 +192,7 @@ public class MainActivity extends a_2 implements SeriesController {
         super.onResume();
 
         //resume presentation pipeline
-        ((ReadingsPresenter) n()).resume();
+        ((ReadingsPresenter) n()).start();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class MainActivity extends a_2 implements SeriesController {
     }
 
     @Override
-    public void setEnabledWhen(final Observable<Boolean> soundState) {
+    public void setEnabledWhen(final c_2<Boolean> soundState) {
         // A new subscription is made only if none exists or the old one has ended, so repeated
         // calls do not stack rate prompts.
         if (soundSubscription == null || soundSubscription.e()) {
@@ -268,8 +268,8 @@ public class MainActivity extends a_2 implements SeriesController {
     }
 
     @Override
-    public void checkInstall(final InstallChecker playServices) {
-        startActivity(playServices.createIntent(this));
+    public void setInstallChecker(final InstallChecker playServices) {
+        startActivity(playServices.createRateIntent(this));
     }
 
     @Override

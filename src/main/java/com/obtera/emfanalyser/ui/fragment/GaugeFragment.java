@@ -155,7 +155,7 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
 
     @Override public void p() {
         super.p();
-        ((ReadingsTask) n()).start();
+        ((ReadingsTask) n()).run();
     }
 
     @Override public void q() {

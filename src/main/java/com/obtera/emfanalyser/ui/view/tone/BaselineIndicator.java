@@ -3,6 +3,7 @@ package com.obtera.emfanalyser.ui.view.tone;
 import android.media.ToneGenerator;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 /**
  * Beeps through a ToneGenerator created in start; beep and close do nothing if start was never
@@ -36,7 +37,7 @@ public class BaselineIndicator implements Closeable {
   }
 
   @Override
-  public void close() {
+  public void close() throws IOException {
     if (toneGenerator != null) {
       // Release frees native audio resources; the field is not cleared, so close should be called
       // once.
