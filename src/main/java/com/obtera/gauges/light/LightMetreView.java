@@ -104,9 +104,7 @@ public class LightMetreView extends View {
         // With no segments this divides by zero as doubles; the cast then turns the infinity into
         // Integer.MAX_VALUE or the NaN into 0.
         this.valueStep = (int)((double)(max - min) / (double)(this.segments.length));
-        // setValue ignores an unchanged value, so segment states are only recomputed when the
-        // value differs.
-        setValue(this.value);
+        updateSegments();
     }
 
     public int[] getColours() {
@@ -236,13 +234,17 @@ public class LightMetreView extends View {
     public void setValue(int value) {
         if (this.value != value) {
             this.value = value;
-            int valueSoFar = 0;
-            for (Segment s : this.segments) {
-                s.active = value > valueSoFar;
-                valueSoFar += this.valueStep;
-            }
-            invalidate();
+            updateSegments();
         }
+    }
+
+    private void updateSegments() {
+        int valueSoFar = 0;
+        for (Segment s : this.segments) {
+            s.active = this.value > valueSoFar;
+            valueSoFar += this.valueStep;
+        }
+        invalidate();
     }
 
     private static class Segment {
