@@ -7,22 +7,29 @@ package com.obtera.emfanalyser.domain.sequence;
 final class BaselineFunction implements b.c.e {
 
     private final BaselineTransform trans;
+    private final boolean counts;
 
-    private BaselineFunction(final BaselineTransform trans) {
+    private BaselineFunction(final BaselineTransform trans, final boolean counts) {
 
         this.trans = trans;
+        this.counts = counts;
+    }
+
+    static b.c.e createCorrection(final BaselineTransform baselineTransform) {
+
+        return new BaselineFunction(baselineTransform, false);
     }
 
     public static b.c.e create(
             final BaselineTransform baselineTransform) {
 
-        return new BaselineFunction(baselineTransform);
+        return new BaselineFunction(baselineTransform, true);
     }
 
     @Override
     public Object a(final Object o) {
         float[] values = (float[]) o;
-        if(trans.collecting) {
+        if(counts && trans.collecting) {
             trans.sum[0] += values[0];
             trans.sum[1] += values[1];
             trans.sum[2] += values[2];

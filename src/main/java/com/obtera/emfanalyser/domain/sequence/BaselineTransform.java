@@ -65,6 +65,12 @@ public class BaselineTransform implements c_2.c<float[], float[]> {
         return sourceData.b(BaselineFunction.create(this));
     }
 
+    /** Subtracts the baseline without counting the samples towards a calibration. */
+    public c_2.c<float[], float[]> correction() {
+
+        return sourceData -> sourceData.b(BaselineFunction.createCorrection(this));
+    }
+
     /**
      * This only stops collecting; an existing baseline stays set until resetBaseline is called.
      */

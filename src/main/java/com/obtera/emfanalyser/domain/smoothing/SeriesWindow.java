@@ -24,12 +24,13 @@ public class SeriesWindow {
             final AppSettings config) {
 
         this.config = config;
-        values = sampleSource
+        final c_2<float[]> sampled = sampleSource
                 .a(config.getDelayMs(), TimeUnit.MILLISECONDS)
-                .b(SeriesValuesFunction.getInstance())
-                .a(baseline);
-        // The throttled stream is derived from values, so it also sees baseline-corrected arrays.
-        throttled = values.a(config.getSampleIntervalMs(), TimeUnit.MILLISECONDS);
+                .b(SeriesValuesFunction.getInstance());
+        // Only values counts samples towards a calibration; the throttled stream only subtracts.
+        values = sampled.a(baseline);
+        throttled = sampled.a(baseline.correction())
+                .a(config.getSampleIntervalMs(), TimeUnit.MILLISECONDS);
     }
 
     public c_2<float[]> getValues() {

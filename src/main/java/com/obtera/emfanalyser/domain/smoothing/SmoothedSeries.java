@@ -28,7 +28,7 @@ public class SmoothedSeries {
         series = sampleSource
                 .a(config.getDelayMs(), TimeUnit.MILLISECONDS)
                 .b(ValuesFunction.getInstance())
-                .a(baseline)
+                .a(baseline.correction())
                 .b(ArrayFunction.create(math))
                 .a(delayedEmitter);
     }
