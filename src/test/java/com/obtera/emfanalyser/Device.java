@@ -59,6 +59,16 @@ public final class Device {
         return menu;
     }
 
+    /** The titles of the menu's visible items, each in brackets. */
+    public static String menuTitles(Activity activity) {
+        Menu menu = menu(activity);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) titles.append('[').append(menu.getItem(i).getTitle()).append(']');
+        }
+        return titles.toString();
+    }
+
     /** Lets real time pass for the sampling streams, running what they post to the main thread. */
     public static void pass(long millis) {
         long end = System.currentTimeMillis() + millis;

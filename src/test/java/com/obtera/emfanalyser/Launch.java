@@ -1,6 +1,5 @@
 package com.obtera.emfanalyser;
 
-import android.view.Menu;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -46,12 +45,7 @@ public class Launch {
             for (h line : chart.getData().getDataSets()) entries += line.n();
         }
         System.out.println("chart entries: " + entries);
-        Menu menu = Device.menu(activity);
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).isVisible()) titles.append(" [").append(menu.getItem(i).getTitle()).append(']');
-        }
-        System.out.println("menu:" + titles);
+        System.out.println("menu: " + Device.menuTitles(activity));
     }
 
     private static String text(MainActivity activity, int id) {

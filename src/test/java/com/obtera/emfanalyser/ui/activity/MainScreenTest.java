@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -61,12 +60,7 @@ public class MainScreenTest {
         assertEquals("0.0", text(activity, R.id.measurement));
         assertTrue(activity.findViewById(R.id.chart_gauge).isShown());
         assertEquals(View.GONE, activity.missingSensorNotice.getVisibility());
-        Menu menu = Device.menu(activity);
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).isVisible()) titles.append('[').append(menu.getItem(i).getTitle()).append(']');
-        }
-        assertEquals("[Sound off][Calibrate][Settings]", titles.toString());
+        assertEquals("[Sound off][Calibrate][Settings]", Device.menuTitles(activity));
     }
 
     @Test
