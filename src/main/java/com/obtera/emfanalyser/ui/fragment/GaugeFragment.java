@@ -79,7 +79,7 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
     private int levelOfDetail;
     /**
      * Holds the two subscriptions made per window change; they are disposed and cleared when the
-     * fragment stops.
+     * window changes again or the fragment stops.
      */
     private final List<i_2> subscriptions = new ArrayList<>(3);
 
@@ -251,8 +251,8 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
         xyzValueView.setLimits(xyzLimit, unitUpperLimit);
         lightGaugeView.setRange(unitUpperLimit);
         setLevelOfDetail(window.isEnabled() ? LEVEL_OF_DETAIL_HIGH : LEVEL_OF_DETAIL_LOW);
-        // Every call adds two subscriptions without disposing earlier ones, so each window change
-        // grows the list until stop.
+        // The earlier window's subscriptions are disposed, so only the new window feeds the views.
+        disposeSubscriptions();
         subscribeToData(window);
     }
 

@@ -15,6 +15,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.h;
 import com.obtera.emfanalyser.Device;
 import com.obtera.emfanalyser.R;
+import com.obtera.emfanalyser.domain.sampling.ReadingsTask;
+import com.obtera.emfanalyser.ui.fragment.GaugeFragment;
 import com.obtera.gauges.light.LightMetreView;
 
 import java.util.List;
@@ -83,6 +85,17 @@ public class MainScreenTest {
         assertEquals(2, x.n());
         assertEquals(3f, x.f(0).getValue(), 0f);
         assertEquals(10f, x.f(1).getValue(), 0f);
+    }
+
+    @Test
+    public void aNewWindowReplacesTheFeedOfTheOldOne() {
+        Device.addMagnetometer();
+        MainActivity activity = start().get();
+        GaugeFragment gauges = (GaugeFragment) activity.getFragmentManager().findFragmentById(R.id.gauges);
+
+        ((ReadingsTask) gauges.n()).run();
+        Device.read(3, 4, 12);
+        assertEquals(1, lines(activity).get(0).n());
     }
 
     @Test
