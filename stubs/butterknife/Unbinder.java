@@ -2,7 +2,10 @@
 package butterknife;
 
 /**
- * What a $$ViewBinder's bind gives back; the app's binders only hold their target in it.
+ * What a $$ViewBinder's bind gives back; unbind clears the views it bound.
  */
 public interface Unbinder {
+
+    /** Clears the target's bound view fields. */
+    void unbind();
 }

@@ -41,13 +41,23 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     }
 
     /**
-     * Holds the target passed at bind time.
+     * Holds the target passed at bind time until unbind clears its views.
      */
     protected static class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
         private T target;
 
         protected MainActivityUnbinder(final T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            target.missingSensorNotice = null;
+            target.progressBar = null;
+            target.cancelCalibrationButton = null;
+            target.progressBarContainer = null;
+            target.rateRequestView = null;
+            target = null;
         }
     }
 }

@@ -34,8 +34,7 @@ public class GaugeFragment$$ViewBinder<T extends GaugeFragment> implements ViewB
     }
 
     /**
-     * Keeps a reference to the target; no unbind behaviour is defined here, so bound fields are
-     * not cleared.
+     * Keeps a reference to the target until unbind clears its bound fields.
      */
     protected static class TargetUnbinder<T extends GaugeFragment> implements Unbinder {
         private T target;
@@ -44,5 +43,13 @@ public class GaugeFragment$$ViewBinder<T extends GaugeFragment> implements ViewB
             this.target = target;
         }
 
+        @Override
+        public void unbind() {
+            target.lightGaugeView = null;
+            target.unitValueView = null;
+            target.xyzValueView = null;
+            target.lineChart = null;
+            target = null;
+        }
     }
 }

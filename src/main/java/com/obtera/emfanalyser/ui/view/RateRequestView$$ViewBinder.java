@@ -13,7 +13,7 @@ public class RateRequestView$$ViewBinder<T extends RateRequestView> implements V
 
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    // Fields are assigned after the unbinder is created; it only holds the target.
+    // Fields are assigned after the unbinder is created; it holds the target for unbind.
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Looks up each button by id, with the field name given for error messages; the cast fails if
@@ -30,12 +30,19 @@ public class RateRequestView$$ViewBinder<T extends RateRequestView> implements V
   }
 
   /**
-   * Keeps a reference to the target only; it clears no fields.
+   * Keeps a reference to the target until unbind clears its buttons.
    */
   protected static class ViewUnbinder<T extends RateRequestView> implements Unbinder {
     private T target;
     protected ViewUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      target.positive = null;
+      target.negative = null;
+      target = null;
     }
   }
 }

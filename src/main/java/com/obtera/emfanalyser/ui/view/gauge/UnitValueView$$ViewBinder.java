@@ -28,13 +28,20 @@ public class UnitValueView$$ViewBinder<T extends UnitValueView> implements ViewB
     }
 
     /**
-     * Holds the target only; no unbind behaviour is defined here.
+     * Holds the target until unbind clears its text views.
      */
     protected static class ViewUnbinder<T extends UnitValueView> implements Unbinder {
         private T target;
 
         protected ViewUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            target.value = null;
+            target.units = null;
+            target = null;
         }
     }
 }

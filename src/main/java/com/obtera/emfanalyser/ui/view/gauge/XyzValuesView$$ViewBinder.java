@@ -27,13 +27,21 @@ public class XyzValuesView$$ViewBinder<T extends XyzValuesView> implements ViewB
     }
 
     /**
-     * Holds the target only; no unbind behaviour is defined here.
+     * Holds the target until unbind clears its text views.
      */
     protected static class ViewUnbinder<T extends XyzValuesView> implements Unbinder {
         private T target;
 
         protected ViewUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            target.xView = null;
+            target.yView = null;
+            target.zView = null;
+            target = null;
         }
     }
 }
