@@ -218,6 +218,7 @@ public class LightMetreView extends View {
 
     public void setOrientation(int orientation) {
         this.orientation = orientation;
+        invalidate();
     }
 
     /**

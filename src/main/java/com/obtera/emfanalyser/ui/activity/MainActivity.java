@@ -107,6 +107,8 @@ public class MainActivity extends a_2 implements SeriesController {
             baselineView.close();
         } catch (final IOException ignored) {
         }
+        // The rate prompt's subscription would keep this activity until the rating flag emits.
+        if (soundSubscription != null) soundSubscription.d();
 
         //and ourselves
         super.onDestroy();
