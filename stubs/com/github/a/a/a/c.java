@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated sensor-stream library's factory (com.github.a.a.a.c), an RxJava
-// 1.3.8 stream over the SensorManager wrapped in the reactive stand-in b.c_2.
+// 1.3.8 stream over the SensorManager.
 package com.github.a.a.a;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-
-import b.c_2;
 
 import rx.Observable;
 import rx.subscriptions.Subscriptions;
@@ -29,8 +27,8 @@ public class c {
      * value change and each accuracy change; unsubscribing unregisters. Does not handle
      * backpressure itself.
      */
-    public c_2<a_2> b(final int sensorType) {
-        return new c_2<>(Observable.unsafeCreate(subscriber -> {
+    public Observable<a_2> b(final int sensorType) {
+        return Observable.unsafeCreate(subscriber -> {
             final SensorEventListener listener = new SensorEventListener() {
                 @Override
                 public void onSensorChanged(final SensorEvent event) {
@@ -45,6 +43,6 @@ public class c {
             manager.registerListener(listener, manager.getDefaultSensor(sensorType),
                     SensorManager.SENSOR_DELAY_UI);
             subscriber.add(Subscriptions.create(() -> manager.unregisterListener(listener)));
-        }));
+        });
     }
 }

@@ -3,7 +3,7 @@ package com.obtera.emfanalyser.di.transform;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import b.c_2;
+import rx.Observable;
 
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.domain.ToggleState;
@@ -81,7 +81,7 @@ public final class AppComponent {
         SensorAvailabilityFactory.create(sensorModule, applicationProvider);
     Provider<SampleSource> sampleSourceProvider =
         MotionToolsFactory.create(motionModule, applicationProvider);
-    Provider<c_2<com.github.a.a.a.a_2>> sensorStreamProvider =
+    Provider<Observable<com.github.a.a.a.a_2>> sensorStreamProvider =
         SensorStreamFactory.create(transformModule, sensorAvailabilityProvider, sampleSourceProvider);
     Provider<BaselineTransform> baselineTransformProvider =
         DoubleCheck.provider(BaselineTransformFactory.create(transformModule));
@@ -109,7 +109,7 @@ public final class AppComponent {
         SensorSequenceFactory.create(appModule, ratingSettingsProvider);
     Provider<GreaterThanTransform> ratingSequenceProvider =
         RatingSequenceFactory.create(appModule, applicationProvider);
-    Provider<c_2<Boolean>> ratingObservableProvider =
+    Provider<Observable<Boolean>> ratingObservableProvider =
         RatingObservableFactory.create(
             appModule, installDateProvider, daysTransformProvider, ratingSequenceProvider);
 

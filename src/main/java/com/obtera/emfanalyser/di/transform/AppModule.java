@@ -2,7 +2,8 @@ package com.obtera.emfanalyser.di.transform;
 
 import android.app.Application;
 
-import b.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
@@ -40,10 +41,10 @@ public class AppModule {
 
 
     /**
-     * Wraps the date from b.h.b_2.d() once per call; every call builds a new holder.
+     * Wraps the date from PublishSubject.create() once per call; every call builds a new holder.
      */
     public ValueHolder<Date> provideInstallDate() {
-        return new ValueHolder<>(b.h.b_2.d());
+        return new ValueHolder<>(PublishSubject.<Date>create());
     }
 
 
@@ -54,17 +55,17 @@ public class AppModule {
 
     /**
      * Chains the install date through the days transform and then the threshold transform, so the
-     * emitted Boolean is decided by the day count. Reordering the two .a calls would feed a Date
+     * emitted Boolean is decided by the day count. Reordering the two .compose calls would feed a Date
      * into the threshold step.
      */
-    public c_2<Boolean> provideRatingObservable(
+    public Observable<Boolean> provideRatingObservable(
             ValueHolder<Date> sensorStart,
             DateToDaysTransform daysSinceInstallSequence,
             GreaterThanTransform sequence){
 
         return sensorStart.getValue()
-                .a(daysSinceInstallSequence)
-                .a(sequence);
+                .compose(daysSinceInstallSequence)
+                .compose(sequence);
     }
 
 

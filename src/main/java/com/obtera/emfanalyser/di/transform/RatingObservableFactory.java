@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.di.transform;
 
-import b.c_2;
+import rx.Observable;
 
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sequence.DateToDaysTransform;
@@ -49,7 +49,7 @@ public final class RatingObservableFactory implements Factory {
    * Each get() builds a new chain unless the providers themselves cache. A null result throws
    * NullPointerException.
    */
-  public c_2<Boolean> provide() {
+  public Observable<Boolean> provide() {
     return Preconditions.checkNotNull(
         module.provideRatingObservable(
             dateProvider.get(),
@@ -63,7 +63,7 @@ public final class RatingObservableFactory implements Factory {
     return provide();
   }
 
-  public static Factory<c_2<Boolean>> create(
+  public static Factory<Observable<Boolean>> create(
       AppModule module,
       Provider<ValueHolder<Date>> dateProvider,
       Provider<DateToDaysTransform> sequenceProvider,

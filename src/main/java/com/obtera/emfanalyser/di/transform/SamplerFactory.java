@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.di.transform;
 
-import b.c_2;
+import rx.Observable;
 
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class SamplerFactory implements Factory<SmoothedSeries> {
   private final TransformModule module;
 
-  private final Provider<c_2<com.github.a.a.a.a_2>> sensorSourceProvider;
+  private final Provider<Observable<com.github.a.a.a.a_2>> sensorSourceProvider;
 
   private final Provider<SharedPreferencesSettings> settingsProvider;
 
@@ -36,7 +36,7 @@ public final class SamplerFactory implements Factory<SmoothedSeries> {
    */
   public SamplerFactory(
       TransformModule module,
-      Provider<c_2<com.github.a.a.a.a_2>> sensorSourceProvider,
+      Provider<Observable<com.github.a.a.a.a_2>> sensorSourceProvider,
       Provider<SharedPreferencesSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider,
       Provider<VectorCalculator> calculatorProvider,
@@ -71,7 +71,7 @@ public final class SamplerFactory implements Factory<SmoothedSeries> {
 
   public static Factory<SmoothedSeries> create(
       TransformModule module,
-      Provider<c_2<com.github.a.a.a.a_2>> sensorSourceProvider,
+      Provider<Observable<com.github.a.a.a.a_2>> sensorSourceProvider,
       Provider<SharedPreferencesSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider,
       Provider<VectorCalculator> calculatorProvider,

@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.di.transform;
 
-import b.c_2;
+import rx.Observable;
 
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.sampling2.SampleSource;
@@ -40,7 +40,7 @@ public final class SensorStreamFactory implements Factory {
    * The module result must not be null; a null return throws NullPointerException with the message
    * below instead of spreading downstream.
    */
-  public c_2<a_2> provide() {
+  public Observable<a_2> provide() {
     return Preconditions.checkNotNull(
         module.createSensorObservable(
             availabilityProvider.get(),
@@ -53,7 +53,7 @@ public final class SensorStreamFactory implements Factory {
     return provide();
   }
 
-  public static Factory<c_2<a_2>> create(
+  public static Factory<Observable<a_2>> create(
       TransformModule module,
       Provider<ToggleState> availabilityProvider,
       Provider<SampleSource> toolsProvider) {

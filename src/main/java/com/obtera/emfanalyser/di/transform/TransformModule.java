@@ -1,6 +1,7 @@
 package com.obtera.emfanalyser.di.transform;
 
-import b.c_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
@@ -15,14 +16,14 @@ import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
  * the baseline transform.
  */
 public class TransformModule {
-    public c_2<com.github.a.a.a.a_2> createSensorObservable(ToggleState enabled, SampleSource sensorManager) {
-        c_2<com.github.a.a.a.a_2> provider;
-        // When the toggle is off, c_2.a() is returned and no sensor is sampled.
+    public Observable<com.github.a.a.a.a_2> createSensorObservable(ToggleState enabled, SampleSource sensorManager) {
+        Observable<com.github.a.a.a.a_2> provider;
+        // When the toggle is off, Observable.empty() is returned and no sensor is sampled.
         if (enabled.isEnabled()) {
             provider = sensorManager.sampleAt(2)
-                    .b().a(com.github.a.a.a.b_2.a());
+                    .onBackpressureBuffer().filter(com.github.a.a.a.b_2.a());
         } else {
-            provider = c_2.a();
+            provider = Observable.empty();
         }
         return provider;
     }
@@ -31,7 +32,7 @@ public class TransformModule {
         return new VectorCalculator();
     }
 
-    public SmoothedSeries createSampler(c_2<com.github.a.a.a.a_2> readings, SharedPreferencesSettings settings,
+    public SmoothedSeries createSampler(Observable<com.github.a.a.a.a_2> readings, SharedPreferencesSettings settings,
             BaselineTransform baseline, VectorCalculator calculator, DelayedEmitter sequence) {
         return new SmoothedSeries(readings, settings, sequence, baseline, calculator);
     }
@@ -39,7 +40,7 @@ public class TransformModule {
     public DelayedEmitter createSequence(SharedPreferencesSettings settings) {
         // The emitter takes both delays from settings, 50 ms and 1500 ms, and caps values at the
         // gauge maximum.
-        DelayedEmitter instance = new DelayedEmitter(b.g.a_2.b(),
+        DelayedEmitter instance = new DelayedEmitter(Schedulers.computation(),
                 settings.getShortDelayMs(), settings.getLongDelayMs());
         instance.setUpperBound(settings.getGaugeMax());
 

@@ -1,18 +1,20 @@
 package com.obtera.emfanalyser.domain.holder;
 
+import rx.subjects.PublishSubject;
+
 /**
- * Holds a single value of type b.h.b_2 that is set once at construction and never replaced.
+ * Holds a single PublishSubject that is set once at construction and never replaced.
  */
 public class ValueHolder<T> {
 
-    private final b.h.b_2<T> value;
+    private final PublishSubject<T> value;
 
-    public ValueHolder(final b.h.b_2<T> value) {
+    public ValueHolder(final PublishSubject<T> value) {
 
         this.value = value;
     }
 
-    public b.h.b_2<T> getValue() {
+    public PublishSubject<T> getValue() {
 
         return value;
     }

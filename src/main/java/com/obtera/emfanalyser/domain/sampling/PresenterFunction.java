@@ -1,10 +1,12 @@
 package com.obtera.emfanalyser.domain.sampling;
 
+import rx.functions.Func1;
+
 /**
  * Maps each ratingFlag item to the current canRequestRating value and ignores the input.
  */
 final class PresenterFunction
-        implements b.c.e {
+        implements Func1 {
 
     private final ReadingsPresenter presenter;
 
@@ -12,12 +14,12 @@ final class PresenterFunction
         this.presenter = presenter;
     }
 
-    public static b.c.e create(ReadingsPresenter presenter) {
+    public static Func1 create(ReadingsPresenter presenter) {
         return new PresenterFunction(presenter);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         // The setting is read again on every emission.
         return presenter
                 .ratingSettings

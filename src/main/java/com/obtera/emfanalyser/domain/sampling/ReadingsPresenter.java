@@ -1,6 +1,8 @@
 package com.obtera.emfanalyser.domain.sampling;
 
-import b.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
@@ -33,8 +35,8 @@ public class ReadingsPresenter
     private final SmoothedSeries sequence;
     private final com.google.android.gms.common.b_2 availability;
     private final InstallChecker ratingRequest;
-    private final b.h.b_2<Date> lastPromptDate;
-    private final c_2<Boolean> ratingFlag;
+    private final PublishSubject<Date> lastPromptDate;
+    private final Observable<Boolean> ratingFlag;
 
     final RatingSettings ratingSettings;
 
@@ -48,7 +50,7 @@ public class ReadingsPresenter
             com.google.android.gms.common.b_2 availability,
             InstallChecker ratingRequest,
             ValueHolder<Date> lastPrompt,
-            c_2<Boolean> ratingFlag
+            Observable<Boolean> ratingFlag
         ) {
         // The toggle is read once, so later changes to it have no effect on this presenter.
         this.continuous = continuous.isEnabled();
@@ -136,15 +138,15 @@ public class ReadingsPresenter
             if (controller.handleResult(availability)) {
 
                 // The enabled state follows ratingFlag, mapped through canRequestRating and then
-                // through b.a.b.a_2.a().
+                // observed on the main thread.
                 controller.setEnabledWhen(
                         ratingFlag
-                                .c(PresenterFunction.create(this))
-                                .a(b.a.b.a_2.a())
+                                .takeWhile(PresenterFunction.create(this))
+                                .observeOn(AndroidSchedulers.mainThread())
                 );
 
                 // Records when the prompt was shown.
-                lastPromptDate.a(new Date());
+                lastPromptDate.onNext(new Date());
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.domain.sampling;
 
-import b.c_2;
+import rx.Observable;
 
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
@@ -44,7 +44,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
 
   private final Provider<ValueHolder<Date>> lastPromptProvider;
 
-  private final Provider<c_2<Boolean>> ratingFlagProvider;
+  private final Provider<Observable<Boolean>> ratingFlagProvider;
 
   /**
    * Each assert only fires when assertions are enabled. Otherwise a null provider shows up only at
@@ -61,7 +61,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       Provider<com.google.android.gms.common.b_2> availabilityProvider,
       Provider<InstallChecker> ratingRequestProvider,
       Provider<ValueHolder<Date>> lastPromptProvider,
-      Provider<c_2<Boolean>> ratingFlagProvider) {
+      Provider<Observable<Boolean>> ratingFlagProvider) {
     assert readingsPresenterMembersInjector != null;
     this.readingsPresenterMembersInjector = readingsPresenterMembersInjector;
     assert viewProvider != null;
@@ -115,7 +115,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       Provider<com.google.android.gms.common.b_2> availabilityProvider,
       Provider<InstallChecker> ratingRequestProvider,
       Provider<ValueHolder<Date>> lastPromptProvider,
-      Provider<c_2<Boolean>> ratingFlagProvider) {
+      Provider<Observable<Boolean>> ratingFlagProvider) {
     return new ReadingsPresenterFactory(
         readingsPresenterMembersInjector,
         viewProvider,

@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.domain.sampling;
 
-import b.c_2;
+import rx.Observable;
 
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
@@ -14,12 +14,12 @@ import dagger.Lazy;
  */
 public class ReadingsTask extends com.a.a.a.b_2<FilterListener> {
 
-    private final c_2<com.github.a.a.a.a_2> sensorSource;
+    private final Observable<com.github.a.a.a.a_2> sensorSource;
     private final Lazy<AppSettings> settings;
     private final BaselineTransform baseline;
 
     ReadingsTask(
-            c_2<com.github.a.a.a.a_2> sensorSource,
+            Observable<com.github.a.a.a.a_2> sensorSource,
             Lazy<AppSettings> settings,
             BaselineTransform baseline
         ) {

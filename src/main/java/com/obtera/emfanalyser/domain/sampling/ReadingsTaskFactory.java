@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.domain.sampling;
 
-import b.c_2;
+import rx.Observable;
 
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ReadingsTaskFactory implements Factory<ReadingsTask> {
   private final MembersInjector<ReadingsTask> readingsTaskMembersInjector;
 
-  private final Provider<c_2<com.github.a.a.a.a_2>> sourceProvider;
+  private final Provider<Observable<com.github.a.a.a.a_2>> sourceProvider;
 
   private final Provider<AppSettings> settingsProvider;
 
@@ -26,7 +26,7 @@ public final class ReadingsTaskFactory implements Factory<ReadingsTask> {
 
   public ReadingsTaskFactory(
       MembersInjector<ReadingsTask> readingsTaskMembersInjector,
-      Provider<c_2<com.github.a.a.a.a_2>> sourceProvider,
+      Provider<Observable<com.github.a.a.a.a_2>> sourceProvider,
       Provider<AppSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider) {
     assert readingsTaskMembersInjector != null;
@@ -50,7 +50,7 @@ public final class ReadingsTaskFactory implements Factory<ReadingsTask> {
 
   public static Factory<ReadingsTask> create(
       MembersInjector<ReadingsTask> readingsTaskMembersInjector,
-      Provider<c_2<com.github.a.a.a.a_2>> sourceProvider,
+      Provider<Observable<com.github.a.a.a.a_2>> sourceProvider,
       Provider<AppSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider) {
     return new ReadingsTaskFactory(

@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.domain.sampling2;
 
-import b.c_2;
+import rx.Observable;
 
 import com.github.a.a.a.a_2;
 import com.github.a.a.a.c;
@@ -20,7 +20,7 @@ public class SampleSource {
     /**
      * The period is passed through unchanged to the wrapped source.
      */
-    public c_2<a_2> sampleAt(int period) {
+    public Observable<a_2> sampleAt(int period) {
         return source.b(period);
     }
 }

@@ -1,10 +1,12 @@
 package com.obtera.emfanalyser.domain.sequence;
 
+import rx.functions.Func1;
+
 /**
  * Updates the running totals while collecting and returns each sample with the baseline subtracted
  * once one is set.
  */
-final class BaselineFunction implements b.c.e {
+final class BaselineFunction implements Func1 {
 
     private final BaselineTransform trans;
     private final boolean counts;
@@ -15,19 +17,19 @@ final class BaselineFunction implements b.c.e {
         this.counts = counts;
     }
 
-    static b.c.e createCorrection(final BaselineTransform baselineTransform) {
+    static Func1 createCorrection(final BaselineTransform baselineTransform) {
 
         return new BaselineFunction(baselineTransform, false);
     }
 
-    public static b.c.e create(
+    public static Func1 create(
             final BaselineTransform baselineTransform) {
 
         return new BaselineFunction(baselineTransform, true);
     }
 
     @Override
-    public Object a(final Object o) {
+    public Object call(final Object o) {
         float[] values = (float[]) o;
         if(counts && trans.collecting) {
             trans.sum[0] += values[0];

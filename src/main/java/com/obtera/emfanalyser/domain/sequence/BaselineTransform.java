@@ -3,14 +3,14 @@ package com.obtera.emfanalyser.domain.sequence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.c_2;
+import rx.Observable;
 
 import java.util.Arrays;
 
 /**
  * Averages a number of samples into a baseline and subtracts it from later samples.
  */
-public class BaselineTransform implements c_2.c<float[], float[]> {
+public class BaselineTransform implements Observable.Transformer<float[], float[]> {
 
     /**
      * Fields are package-private so that BaselineFunction can update them on each sample.
@@ -60,15 +60,15 @@ public class BaselineTransform implements c_2.c<float[], float[]> {
     }
 
     @Override
-    public c_2<float[]> a(final c_2<float[]> sourceData) {
+    public Observable<float[]> call(final Observable<float[]> sourceData) {
 
-        return sourceData.b(BaselineFunction.create(this));
+        return sourceData.map(BaselineFunction.create(this));
     }
 
     /** Subtracts the baseline without counting the samples towards a calibration. */
-    public c_2.c<float[], float[]> correction() {
+    public Observable.Transformer<float[], float[]> correction() {
 
-        return sourceData -> sourceData.b(BaselineFunction.createCorrection(this));
+        return sourceData -> sourceData.map(BaselineFunction.createCorrection(this));
     }
 
     /**

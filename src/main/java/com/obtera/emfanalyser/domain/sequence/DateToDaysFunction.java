@@ -1,9 +1,11 @@
 package com.obtera.emfanalyser.domain.sequence;
 
+import rx.functions.Func1;
+
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-final class DateToDaysFunction implements b.c.e {
+final class DateToDaysFunction implements Func1 {
 
     private final DateToDaysTransform function;
 
@@ -12,12 +14,12 @@ final class DateToDaysFunction implements b.c.e {
         this.function = function;
     }
 
-    public static b.c.e create(DateToDaysTransform transform) {
+    public static Func1 create(DateToDaysTransform transform) {
         return new DateToDaysFunction(transform);
     }
 
     @Override
-    public Object a(final Object o) {
+    public Object call(final Object o) {
 
         Date date = (Date) o;
         long dayInMillis = TimeUnit.DAYS.toMillis(1);

@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.domain.sequence;
 
-import b.c_2;
+import rx.Observable;
 
 import com.obtera.emfanalyser.domain.settings.RatingSettings;
 
@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * Converts dates into whole days since the stored install date.
  */
-public class DateToDaysTransform implements c_2.c<Date, Long> {
+public class DateToDaysTransform implements Observable.Transformer<Date, Long> {
 
     final RatingSettings store;
 
@@ -19,8 +19,8 @@ public class DateToDaysTransform implements c_2.c<Date, Long> {
     }
 
     @Override
-    public c_2<Long> a(final c_2<Date> up) {
+    public Observable<Long> call(final Observable<Date> up) {
 
-        return up.b(DateToDaysFunction.create(this));
+        return up.map(DateToDaysFunction.create(this));
     }
 }

@@ -1,8 +1,11 @@
 package com.obtera.emfanalyser.domain.sequence;
 
-import b.c_2;
-import b.f_2;
-import b.h_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
+import rx.observers.SerializedSubscriber;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,14 +13,14 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Emits the latest value on a schedule whose delay shrinks as the last emitted value grows.
  */
-public class DelayedEmitter implements c_2.b_2<Float, Float> {
+public class DelayedEmitter implements Observable.Operator<Float, Float> {
 
     /**
      * Delays are computed and scheduled in milliseconds.
      */
     private static final TimeUnit UNIT = TimeUnit.MILLISECONDS;
 
-    private final f_2 source;
+    private final Scheduler source;
     private final long endTime;
     private final double duration;
     private LatestValueSubscriber subscriber;
@@ -26,10 +29,10 @@ public class DelayedEmitter implements c_2.b_2<Float, Float> {
     private int minValue;
     private int maxValue;
     private long deadline;
-    private f_2.a_2 subscription;
+    private Scheduler.Worker subscription;
 
     public DelayedEmitter(
-            final f_2 source,
+            final Scheduler source,
             final long startTime,
             final long endTime) {
 
@@ -60,7 +63,7 @@ public class DelayedEmitter implements c_2.b_2<Float, Float> {
      */
     final void onTick() {
 
-        subscriber.a();
+        subscriber.call();
         scheduleNext();
     }
 
@@ -74,7 +77,7 @@ public class DelayedEmitter implements c_2.b_2<Float, Float> {
 
     private void scheduleNext() {
 
-        subscription.a(EmitterAction.create(this), deadline, UNIT);
+        subscription.schedule(EmitterAction.create(this), deadline, UNIT);
     }
 
     /**
@@ -82,13 +85,13 @@ public class DelayedEmitter implements c_2.b_2<Float, Float> {
      * cancels them.
      */
     @Override
-    public h_2<? super Float> a(final h_2<? super Float> source) {
+    public Subscriber<? super Float> call(final Subscriber<? super Float> source) {
 
-        h_2<? super Float> downstream = new b.e.d<>(source);
-        subscription = this.source.a();
-        source.a(subscription);
+        Subscriber<? super Float> downstream = new SerializedSubscriber<>(source);
+        subscription = this.source.createWorker();
+        source.add(subscription);
         this.subscriber = new LatestValueSubscriber(downstream);
-        source.a(this.subscriber);
+        source.add(this.subscriber);
         scheduleNext();
         return this.subscriber;
     }
@@ -112,7 +115,7 @@ public class DelayedEmitter implements c_2.b_2<Float, Float> {
         this.scale = duration / (max - min);
     }
 
-    private final class LatestValueSubscriber extends h_2<Float> implements b.c.a_2 {
+    private final class LatestValueSubscriber extends Subscriber<Float> implements Action0 {
 
         /**
          * Sentinel marking that no value is waiting, so that a null can still be stored as a
@@ -120,11 +123,11 @@ public class DelayedEmitter implements c_2.b_2<Float, Float> {
          */
         private final Object EMPTY = new Object();
 
-        private final h_2<? super Float> downstream;
+        private final Subscriber<? super Float> downstream;
 
         final AtomicReference<Object> pending = new AtomicReference<>(EMPTY);
 
-        LatestValueSubscriber(final h_2<? super Float> downstream) {
+        LatestValueSubscriber(final Subscriber<? super Float> downstream) {
 
             this.downstream = downstream;
         }
@@ -137,48 +140,48 @@ public class DelayedEmitter implements c_2.b_2<Float, Float> {
             if (old != EMPTY) {
                 try {
                     Float pend = (Float) old;
-                    downstream.a(pend);
+                    downstream.onNext(pend);
                     updateDeadline(pend);
                 } catch (Throwable t) {
-                    b.b.b_2.a(t, this);
+                    Exceptions.throwOrReport(t, this);
                 }
             }
         }
 
         @Override
-        public void a() {
+        public void call() {
             emitPending();
         }
 
         @Override
-        public void a(final Float m) {
+        public void onNext(final Float m) {
 
             // Only the newest value is kept; earlier values that were never emitted are dropped.
             pending.set(m);
         }
 
         @Override
-        public void a(final Throwable error) {
+        public void onError(final Throwable error) {
 
-            downstream.a(error);
-            d();
+            downstream.onError(error);
+            unsubscribe();
         }
 
         @Override
-        public void b() {
+        public void onStart() {
 
             // Requests an unbounded number of values from upstream, since pacing is done here by
             // the ticks.
-            a(Long.MAX_VALUE);
+            request(Long.MAX_VALUE);
         }
 
         @Override
-        public void c() {
+        public void onCompleted() {
 
             // Flushes the last pending value before signalling completion.
             emitPending();
-            downstream.c();
-            d();
+            downstream.onCompleted();
+            unsubscribe();
         }
     }
 }

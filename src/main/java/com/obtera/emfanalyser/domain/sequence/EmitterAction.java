@@ -1,9 +1,11 @@
 package com.obtera.emfanalyser.domain.sequence;
 
+import rx.functions.Action0;
+
 /**
  * Scheduled action that runs one emitter tick.
  */
-final class EmitterAction implements b.c.a_2 {
+final class EmitterAction implements Action0 {
 
     private final DelayedEmitter operator;
 
@@ -12,13 +14,13 @@ final class EmitterAction implements b.c.a_2 {
         this.operator = operator;
     }
 
-    public static b.c.a_2 create(DelayedEmitter operator) {
+    public static Action0 create(DelayedEmitter operator) {
 
         return new EmitterAction(operator);
     }
 
     @Override
-    public void a() {
+    public void call() {
 
         operator.onTick();
     }

@@ -1,6 +1,8 @@
 package com.obtera.emfanalyser.domain.sequence;
 
-final class GreaterThanFunction implements b.c.e {
+import rx.functions.Func1;
+
+final class GreaterThanFunction implements Func1 {
 
     private final GreaterThanTransform function;
 
@@ -9,12 +11,12 @@ final class GreaterThanFunction implements b.c.e {
         this.function = function;
     }
 
-    public static b.c.e create(GreaterThanTransform transform) {
+    public static Func1 create(GreaterThanTransform transform) {
         return new GreaterThanFunction(transform);
     }
 
     @Override
-    public Object a(final Object o) {
+    public Object call(final Object o) {
         // Unboxes both values, so a null input or a null min throws.
         return ((Long) o) > function.min;
     }

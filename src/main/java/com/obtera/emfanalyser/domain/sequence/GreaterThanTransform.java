@@ -1,11 +1,11 @@
 package com.obtera.emfanalyser.domain.sequence;
 
-import b.c_2;
+import rx.Observable;
 
 /**
  * Maps each Long to whether it is strictly greater than min.
  */
-public class GreaterThanTransform implements c_2.c<Long, Boolean> {
+public class GreaterThanTransform implements Observable.Transformer<Long, Boolean> {
 
     final Long min;
 
@@ -15,8 +15,8 @@ public class GreaterThanTransform implements c_2.c<Long, Boolean> {
     }
 
     @Override
-    public c_2<Boolean> a(final c_2<Long> upstream) {
+    public Observable<Boolean> call(final Observable<Long> upstream) {
 
-        return upstream.b(GreaterThanFunction.create(this));
+        return upstream.map(GreaterThanFunction.create(this));
     }
 }

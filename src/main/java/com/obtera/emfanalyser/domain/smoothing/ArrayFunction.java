@@ -1,11 +1,13 @@
 package com.obtera.emfanalyser.domain.smoothing;
 
+import rx.functions.Func1;
+
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 
 /**
  * Reduces a float array to a single float by passing it to the calculator's magnitude.
  */
-final class ArrayFunction implements b.c.e {
+final class ArrayFunction implements Func1 {
 
     private final VectorCalculator delegate;
 
@@ -14,13 +16,13 @@ final class ArrayFunction implements b.c.e {
         this.delegate = delegate;
     }
 
-    public static b.c.e create(VectorCalculator math) {
+    public static Func1 create(VectorCalculator math) {
 
         return new ArrayFunction(math);
     }
 
     @Override
-    public Object a(final Object o) {
+    public Object call(final Object o) {
 
         return delegate.magnitude((float[]) o);
     }

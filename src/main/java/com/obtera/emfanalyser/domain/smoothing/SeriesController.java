@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.domain.smoothing;
 
-import b.c_2;
+import rx.Observable;
 
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
 
@@ -12,7 +12,7 @@ public interface SeriesController extends com.a.a.a.e {
 
     void setRange(final int min, final int max);
 
-    void setEnabledWhen(final c_2<Boolean> observable);
+    void setEnabledWhen(final Observable<Boolean> observable);
 
     void setInstallChecker(final InstallChecker installChecker);
 

@@ -1,11 +1,13 @@
 package com.obtera.emfanalyser.domain.smoothing;
 
+import rx.functions.Func1;
+
 import com.github.a.a.a.a_2;
 
 /**
  * Same extraction as ValuesFunction, kept as a separate singleton for SeriesWindow.
  */
-final class SeriesValuesFunction implements b.c.e {
+final class SeriesValuesFunction implements Func1 {
 
     private static final SeriesValuesFunction INSTANCE = new SeriesValuesFunction();
 
@@ -13,13 +15,13 @@ final class SeriesValuesFunction implements b.c.e {
 
     }
 
-    public static b.c.e getInstance() {
+    public static Func1 getInstance() {
 
         return INSTANCE;
     }
 
     @Override
-    public Object a(final Object o) {
+    public Object call(final Object o) {
 
         return ((a_2) o).a().values;
     }

@@ -1,6 +1,7 @@
 package com.obtera.emfanalyser.domain.smoothing;
 
-import b.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
@@ -15,32 +16,32 @@ import java.util.concurrent.TimeUnit;
 public class SeriesWindow {
 
     private final AppSettings config;
-    private final c_2<float[]> values;
-    private final c_2<float[]> throttled;
+    private final Observable<float[]> values;
+    private final Observable<float[]> throttled;
 
     public SeriesWindow(
-            final c_2<a_2> sampleSource,
+            final Observable<a_2> sampleSource,
             final BaselineTransform baseline,
             final AppSettings config) {
 
         this.config = config;
-        final c_2<float[]> sampled = sampleSource
-                .a(config.getDelayMs(), TimeUnit.MILLISECONDS)
-                .b(SeriesValuesFunction.getInstance());
+        final Observable<float[]> sampled = sampleSource
+                .sample(config.getDelayMs(), TimeUnit.MILLISECONDS)
+                .map(SeriesValuesFunction.getInstance());
         // Only values counts samples towards a calibration; the throttled stream only subtracts.
-        values = sampled.a(baseline);
-        throttled = sampled.a(baseline.correction())
-                .a(config.getSampleIntervalMs(), TimeUnit.MILLISECONDS);
+        values = sampled.compose(baseline);
+        throttled = sampled.compose(baseline.correction())
+                .sample(config.getSampleIntervalMs(), TimeUnit.MILLISECONDS);
     }
 
-    public c_2<float[]> getValues() {
+    public Observable<float[]> getValues() {
 
-        return values.a(b.a.b.a_2.a());
+        return values.observeOn(AndroidSchedulers.mainThread());
     }
 
-    public c_2<float[]> getThrottledValues() {
+    public Observable<float[]> getThrottledValues() {
         return throttled
-                .a(b.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

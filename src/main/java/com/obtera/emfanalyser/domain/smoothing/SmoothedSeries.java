@@ -1,6 +1,7 @@
 package com.obtera.emfanalyser.domain.smoothing;
 
-import b.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
@@ -12,13 +13,13 @@ import java.util.concurrent.TimeUnit;
 
 public class SmoothedSeries {
 
-    private final c_2<Float> series;
+    private final Observable<Float> series;
     /**
      * The order of stages matters: the baseline is subtracted from the raw values before they are
      * reduced to a single magnitude, and only then are they paced by the delayed emitter.
      */
     public SmoothedSeries(
-            final c_2<a_2> sampleSource,
+            final Observable<a_2> sampleSource,
             final AppSettings config,
             final DelayedEmitter delayedEmitter,
             final BaselineTransform baseline,
@@ -26,18 +27,18 @@ public class SmoothedSeries {
 
         // sample values, minus baseline, reduced to a single float, emitted at a value-dependent rate
         series = sampleSource
-                .a(config.getDelayMs(), TimeUnit.MILLISECONDS)
-                .b(ValuesFunction.getInstance())
-                .a(baseline.correction())
-                .b(ArrayFunction.create(math))
-                .a(delayedEmitter);
+                .sample(config.getDelayMs(), TimeUnit.MILLISECONDS)
+                .map(ValuesFunction.getInstance())
+                .compose(baseline.correction())
+                .map(ArrayFunction.create(math))
+                .lift(delayedEmitter);
     }
 
     /**
      * Each call returns a new chain built on the same series.
      */
-    public c_2<Float> getValues() {
+    public Observable<Float> getValues() {
 
-        return series.a(b.a.b.a_2.a());
+        return series.observeOn(AndroidSchedulers.mainThread());
     }
 }

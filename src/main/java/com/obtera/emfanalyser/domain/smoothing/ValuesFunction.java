@@ -1,11 +1,13 @@
 package com.obtera.emfanalyser.domain.smoothing;
 
+import rx.functions.Func1;
+
 import com.github.a.a.a.a_2;
 
 /**
  * Stateless singleton that pulls the values array out of each sample.
  */
-final class ValuesFunction implements b.c.e {
+final class ValuesFunction implements Func1 {
 
     private static final ValuesFunction INSTANCE = new ValuesFunction();
 
@@ -13,13 +15,13 @@ final class ValuesFunction implements b.c.e {
 
     }
 
-    public static b.c.e getInstance() {
+    public static Func1 getInstance() {
 
         return INSTANCE;
     }
 
     @Override
-    public Object a(final Object o) {
+    public Object call(final Object o) {
 
         return ((a_2) o).a().values;
     }

@@ -1,12 +1,12 @@
 package com.obtera.emfanalyser.ui.activity;
 
-import b.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Redraws the baseline view on each emitted value; baselineView must be injected before it is
  * called.
  */
-final class BaselineUpdateAction implements b_2 {
+final class BaselineUpdateAction implements Action1 {
 
     private final MainActivity activity;
 
@@ -14,12 +14,12 @@ final class BaselineUpdateAction implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(final MainActivity activity) {
+    public static Action1 create(final MainActivity activity) {
         return new BaselineUpdateAction(activity);
     }
 
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         activity.baselineView.beep();
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.c_2;
-import b.i_2;
+import rx.Observable;
+import rx.Subscription;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -60,7 +60,7 @@ public class MainActivity extends a_2 implements SeriesController {
 
     private boolean missingSensor = false;
 
-    private i_2 calibrationSubscription;
+    private Subscription calibrationSubscription;
 
     private SmoothedSeries calibrationState;
 
@@ -69,7 +69,7 @@ public class MainActivity extends a_2 implements SeriesController {
 
     private boolean volumeItemVisible = true;
 
-    private i_2 soundSubscription = null;
+    private Subscription soundSubscription = null;
 
     /**
      * LIFECYCLE
@@ -108,7 +108,7 @@ public class MainActivity extends a_2 implements SeriesController {
         } catch (final IOException ignored) {
         }
         // The rate prompt's subscription would keep this activity until the rating flag emits.
-        if (soundSubscription != null) soundSubscription.d();
+        if (soundSubscription != null) soundSubscription.unsubscribe();
 
         //and ourselves
         super.onDestroy();
@@ -148,7 +148,7 @@ public class MainActivity extends a_2 implements SeriesController {
         // Dropping the subscription on pause stops baseline view updates while the screen is
         // hidden; stopAsync re-creates it when needed.
         if (calibrationSubscription != null) {
-            calibrationSubscription.d();
+            calibrationSubscription.unsubscribe();
             calibrationSubscription = null;
         }
         super.onPause();
@@ -259,13 +259,13 @@ public class MainActivity extends a_2 implements SeriesController {
     }
 
     @Override
-    public void setEnabledWhen(final c_2<Boolean> soundState) {
+    public void setEnabledWhen(final Observable<Boolean> soundState) {
         // A new subscription is made only if none exists or the old one has ended, so repeated
         // calls do not stack rate prompts.
-        if (soundSubscription == null || soundSubscription.e()) {
-            soundSubscription = soundState.a(SoundStateMapper.getInstance())
-                    .a(1)
-                    .a(RateRequestAction.create(this));
+        if (soundSubscription == null || soundSubscription.isUnsubscribed()) {
+            soundSubscription = soundState.filter(SoundStateMapper.getInstance())
+                    .take(1)
+                    .subscribe(RateRequestAction.create(this));
         }
     }
 
@@ -316,10 +316,10 @@ public class MainActivity extends a_2 implements SeriesController {
         soundOn = true;
         // Subscribes only when no live subscription exists and a series has been supplied via
         // setListener.
-        if ((calibrationSubscription == null || calibrationSubscription.e())
+        if ((calibrationSubscription == null || calibrationSubscription.isUnsubscribed())
                 && calibrationState != null) {
             calibrationSubscription = calibrationState.getValues()
-                    .a(BaselineUpdateAction.create(this));
+                    .subscribe(BaselineUpdateAction.create(this));
         }
         invalidateOptionsMenu();
     }
@@ -334,8 +334,8 @@ public class MainActivity extends a_2 implements SeriesController {
     @Override
     public void pauseAsync() {
         soundOn = false;
-        if (calibrationSubscription != null && !calibrationSubscription.e())
-            calibrationSubscription.d();
+        if (calibrationSubscription != null && !calibrationSubscription.isUnsubscribed())
+            calibrationSubscription.unsubscribe();
         g_();
     }
 

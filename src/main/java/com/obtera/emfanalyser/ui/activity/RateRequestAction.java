@@ -1,11 +1,11 @@
 package com.obtera.emfanalyser.ui.activity;
 
-import b.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows the rate request on each value it receives; the caller limits it to one.
  */
-final class RateRequestAction implements b_2 {
+final class RateRequestAction implements Action1 {
 
     private final MainActivity activity;
 
@@ -13,12 +13,12 @@ final class RateRequestAction implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(final MainActivity activity) {
+    public static Action1 create(final MainActivity activity) {
         return new RateRequestAction(activity);
     }
 
     @Override
-    public void a(final Object o) {
+    public void call(final Object o) {
         activity.showRateRequest();
     }
 }

@@ -1,23 +1,23 @@
 package com.obtera.emfanalyser.ui.activity;
 
-import b.c.e;
+import rx.functions.Func1;
 
 /**
  * Stateless cast from the emitted Object to Boolean, shared as a single instance.
  */
-final class SoundStateMapper implements e {
+final class SoundStateMapper implements Func1 {
 
     private static final SoundStateMapper INSTANCE = new SoundStateMapper();
 
     private SoundStateMapper() {
     }
 
-    public static e getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(final Object o) {
+    public Object call(final Object o) {
         return (Boolean) o;
     }
 }

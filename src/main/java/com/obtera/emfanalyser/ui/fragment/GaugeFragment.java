@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.i_2;
+import rx.Subscription;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,7 +81,7 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
      * Holds the two subscriptions made per window change; they are disposed and cleared when the
      * window changes again or the fragment stops.
      */
-    private final List<i_2> subscriptions = new ArrayList<>(3);
+    private final List<Subscription> subscriptions = new ArrayList<>(3);
 
     // endregion
 
@@ -191,8 +191,8 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
     }
 
     private void disposeSubscriptions() {
-        for (i_2 s : subscriptions) {
-            s.d();
+        for (Subscription s : subscriptions) {
+            s.unsubscribe();
         }
         subscriptions.clear();
     }
@@ -224,8 +224,8 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
     private void subscribeToData(SeriesWindow window) {
         // Raw values drive the light gauge and chart on every sample; throttled values drive the
         // numeric readouts less often.
-        subscriptions.add(window.getValues().a(GaugeFragmentLightListener.create(this)));
-        subscriptions.add(window.getThrottledValues().a(GaugeFragmentUnitListener.create(this)));
+        subscriptions.add(window.getValues().subscribe(GaugeFragmentLightListener.create(this)));
+        subscriptions.add(window.getThrottledValues().subscribe(GaugeFragmentUnitListener.create(this)));
     }
 
     protected void updateLightGauge(float[] values, float magnitude) {

@@ -1,8 +1,8 @@
 package com.obtera.emfanalyser.ui.fragment;
 
-import b.c.b_2;
+import rx.functions.Action1;
 
-final class GaugeFragmentLightListener implements b_2 {
+final class GaugeFragmentLightListener implements Action1 {
 
     private final GaugeFragment fragment;
 
@@ -10,7 +10,7 @@ final class GaugeFragmentLightListener implements b_2 {
         this.fragment = fragment;
     }
 
-    public static b_2 create(GaugeFragment fragment) {
+    public static Action1 create(GaugeFragment fragment) {
         return new GaugeFragmentLightListener(fragment);
     }
 
@@ -18,7 +18,7 @@ final class GaugeFragmentLightListener implements b_2 {
      * The result must be a float array of vector components; the magnitude is recomputed here per
      * raw sample.
      */
-    @Override public void a(Object result) {
+    @Override public void call(Object result) {
         float[] values = (float[]) result;
         float magnitude = fragment.calculator.magnitude(values);
         fragment.updateLightGauge(values, magnitude);

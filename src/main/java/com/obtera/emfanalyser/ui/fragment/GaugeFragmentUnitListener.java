@@ -1,8 +1,8 @@
 package com.obtera.emfanalyser.ui.fragment;
 
-import b.c.b_2;
+import rx.functions.Action1;
 
-final class GaugeFragmentUnitListener implements b_2 {
+final class GaugeFragmentUnitListener implements Action1 {
 
     private final GaugeFragment fragment;
 
@@ -10,14 +10,14 @@ final class GaugeFragmentUnitListener implements b_2 {
         this.fragment = fragment;
     }
 
-    public static b_2 create(GaugeFragment fragment) {
+    public static Action1 create(GaugeFragment fragment) {
         return new GaugeFragmentUnitListener(fragment);
     }
 
     /**
      * Handles throttled samples, updating only the numeric readouts with the computed magnitude.
      */
-    @Override public void a(Object result) {
+    @Override public void call(Object result) {
         float[] values = (float[]) result;
         float magnitude = fragment.calculator.magnitude(values);
         fragment.updateXyzValues(values, magnitude);

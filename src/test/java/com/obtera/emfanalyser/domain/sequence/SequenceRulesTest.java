@@ -8,9 +8,6 @@ import static org.junit.Assert.fail;
 
 import android.os.Parcel;
 
-import b.c_2;
-import b.f_2;
-
 import com.obtera.emfanalyser.domain.settings.SharedPreferencesSettings;
 
 import java.util.ArrayList;
@@ -24,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import rx.Observable;
 import rx.schedulers.TestScheduler;
 import rx.subjects.PublishSubject;
 
@@ -32,9 +30,9 @@ import rx.subjects.PublishSubject;
 public class SequenceRulesTest {
 
     @SafeVarargs
-    private static <T, R> List<R> run(c_2.c<T, R> transform, T... items) {
+    private static <T, R> List<R> run(Observable.Transformer<T, R> transform, T... items) {
         List<R> out = new ArrayList<>();
-        new c_2<>(rx.Observable.from(items)).a(transform).a(item -> { out.add(item); });
+        Observable.from(items).compose(transform).subscribe(item -> { out.add(item); });
         return out;
     }
 
@@ -62,11 +60,11 @@ public class SequenceRulesTest {
     @Test
     public void delayedEmitterSendsTheLatestValueSoonerAsItNearsTheMaximum() {
         TestScheduler clock = new TestScheduler();
-        DelayedEmitter emitter = new DelayedEmitter(new f_2(clock), 50, 1500);
+        DelayedEmitter emitter = new DelayedEmitter(clock, 50, 1500);
         emitter.setUpperBound(100);
         PublishSubject<Float> values = PublishSubject.create();
         List<Float> out = new ArrayList<>();
-        new c_2<>(values).a(emitter).a(value -> { out.add(value); });
+        values.lift(emitter).subscribe(value -> { out.add(value); });
 
         values.onNext(10f);
         values.onNext(50f);
