@@ -23,15 +23,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
 
         // This view is looked up once; the others are looked up and then passed through
         // finder.castView with the same id.
-        target.missingSensorNotice = finder.a(source, R.id.missing_sensor_notice, "field 'missingSensorNotice'");
+        target.missingSensorNotice = finder.findRequiredView(source, R.id.missing_sensor_notice, "field 'missingSensorNotice'");
 
-        target.progressBar = finder.castView(finder.a(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'");
+        target.progressBar = finder.castView(finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'");
 
-        target.cancelCalibrationButton = finder.castView(finder.a(source, R.id.cancelCalibration, "field 'cancelCalibrationButton'"), R.id.cancelCalibration, "field 'cancelCalibrationButton'");
+        target.cancelCalibrationButton = finder.castView(finder.findRequiredView(source, R.id.cancelCalibration, "field 'cancelCalibrationButton'"), R.id.cancelCalibration, "field 'cancelCalibrationButton'");
 
-        target.progressBarContainer = finder.castView(finder.a(source, R.id.calibrationProgressContainer, "field 'progressBarContainer'"), R.id.calibrationProgressContainer, "field 'progressBarContainer'");
+        target.progressBarContainer = finder.castView(finder.findRequiredView(source, R.id.calibrationProgressContainer, "field 'progressBarContainer'"), R.id.calibrationProgressContainer, "field 'progressBarContainer'");
 
-        target.rateRequestView = finder.castView(finder.a(source, R.id.rate_request, "field 'rateRequestView'"), R.id.rate_request, "field 'rateRequestView'");
+        target.rateRequestView = finder.castView(finder.findRequiredView(source, R.id.rate_request, "field 'rateRequestView'"), R.id.rate_request, "field 'rateRequestView'");
 
         return unbinder;
     }

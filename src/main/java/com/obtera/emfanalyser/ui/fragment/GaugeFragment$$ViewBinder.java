@@ -18,13 +18,13 @@ public class GaugeFragment$$ViewBinder<T extends GaugeFragment> implements ViewB
     public Unbinder bind(final Finder finder, final T target, Object source) {
         TargetUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.light_gauge, "field 'lightGaugeView'");
+        view = finder.findRequiredView(source, R.id.light_gauge, "field 'lightGaugeView'");
         target.lightGaugeView = finder.castView(view, R.id.light_gauge, "field 'lightGaugeView'");
-        view = finder.a(source, R.id.unit_value, "field 'unitValueView'");
+        view = finder.findRequiredView(source, R.id.unit_value, "field 'unitValueView'");
         target.unitValueView = finder.castView(view, R.id.unit_value, "field 'unitValueView'");
-        view = finder.a(source, R.id.xyz_value, "field 'xyzValueView'");
+        view = finder.findRequiredView(source, R.id.xyz_value, "field 'xyzValueView'");
         target.xyzValueView = finder.castView(view, R.id.xyz_value, "field 'xyzValueView'");
-        view = finder.a(source, R.id.chart_gauge, "field 'lineChart'");
+        view = finder.findRequiredView(source, R.id.chart_gauge, "field 'lineChart'");
         target.lineChart = finder.castView(view, R.id.chart_gauge, "field 'lineChart'");
         return unbinder;
     }

@@ -18,8 +18,8 @@ public class UnitValueView$$ViewBinder<T extends UnitValueView> implements ViewB
         UnitValueView$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
         // The source is searched by id, then the result is passed to finder.castView with the same
         // id and field description for the cast.
-        target.value = (TextView) finder.castView((View) finder.a(source, R.id.measurement, "field \'value\'"), R.id.measurement, "field \'value\'");
-        target.units = (TextView) finder.castView((View) finder.a(source, R.id.measurement_unit, "field \'units\'"), R.id.measurement_unit, "field \'units\'");
+        target.value = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.measurement, "field \'value\'"), R.id.measurement, "field \'value\'");
+        target.units = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.measurement_unit, "field \'units\'"), R.id.measurement_unit, "field \'units\'");
         return viewBinding;
     }
 

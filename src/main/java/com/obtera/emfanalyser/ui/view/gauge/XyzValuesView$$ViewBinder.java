@@ -16,9 +16,9 @@ import com.obtera.emfanalyser.R;
 public class XyzValuesView$$ViewBinder<T extends XyzValuesView> implements ViewBinder<T> {
     @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         XyzValuesView$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
-        target.xView = (TextView) finder.castView((View) finder.a(source, R.id.threeAxisX, "field \'xView\'"), R.id.threeAxisX, "field \'xView\'");
-        target.yView = (TextView) finder.castView((View) finder.a(source, R.id.threeAxisY, "field \'yView\'"), R.id.threeAxisY, "field \'yView\'");
-        target.zView = (TextView) finder.castView((View) finder.a(source, R.id.threeAxisZ, "field \'zView\'"), R.id.threeAxisZ, "field \'zView\'");
+        target.xView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.threeAxisX, "field \'xView\'"), R.id.threeAxisX, "field \'xView\'");
+        target.yView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.threeAxisY, "field \'yView\'"), R.id.threeAxisY, "field \'yView\'");
+        target.zView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.threeAxisZ, "field \'zView\'"), R.id.threeAxisZ, "field \'zView\'");
         return viewBinding;
     }
 
