@@ -4,6 +4,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
@@ -22,7 +23,7 @@ import java.util.Date;
  * Binds the baseline transform, the sound mode and the rating prompt to the controller view.
  */
 public class ReadingsPresenter
-        extends com.a.a.a.b_2<SeriesController> {
+        extends MvpBasePresenter<SeriesController> {
 
     /**
      * Drives a SeriesController from the baseline transform, the sound setting and the rating
@@ -94,7 +95,7 @@ public class ReadingsPresenter
      * earlier controller state.
      */
     public void start() {
-        final SeriesController controller = j();
+        final SeriesController controller = getView();
         if (controller != null) {
 
             // The async start is only made when not in continuous mode.
@@ -152,7 +153,7 @@ public class ReadingsPresenter
     }
 
     public void enableSound() {
-        final SeriesController controller = j();
+        final SeriesController controller = getView();
         if (controller != null) {
 
             // The controller is updated first, then the setting is stored.
@@ -164,7 +165,7 @@ public class ReadingsPresenter
     }
 
     public void disableSound() {
-        final SeriesController controller = j();
+        final SeriesController controller = getView();
         if (controller != null) {
 
             // Mirrors enableSound, using mode 1 to store sound off.
@@ -185,7 +186,7 @@ public class ReadingsPresenter
     }
 
     public void resetBaseline() {
-        final SeriesController controller = j();
+        final SeriesController controller = getView();
 
         if (controller != null) {
             // The controller is paused only when attached, and the baseline is left alone when it
@@ -203,7 +204,7 @@ public class ReadingsPresenter
     }
 
     public void onPause() {
-        final SeriesController controller = j();
+        final SeriesController controller = getView();
         if (controller != null) {
             controller.close();
         }
@@ -219,7 +220,7 @@ public class ReadingsPresenter
      */
     public void showRatingPrompt() {
         ratingSettings.disableRatingRequest();
-        final SeriesController controller = j();
+        final SeriesController controller = getView();
         if (controller != null) {
             controller.setInstallChecker(ratingRequest);
         }

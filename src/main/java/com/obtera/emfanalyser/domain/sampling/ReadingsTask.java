@@ -2,6 +2,7 @@ package com.obtera.emfanalyser.domain.sampling;
 
 import rx.Observable;
 
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
 import com.obtera.emfanalyser.domain.smoothing.FilterListener;
@@ -12,7 +13,7 @@ import dagger.Lazy;
 /**
  * Task that hands a new SeriesWindow to its FilterListener each time it runs.
  */
-public class ReadingsTask extends com.a.a.a.b_2<FilterListener> {
+public class ReadingsTask extends MvpBasePresenter<FilterListener> {
 
     private final Observable<com.github.a.a.a.a_2> sensorSource;
     private final Lazy<AppSettings> settings;
@@ -36,7 +37,7 @@ public class ReadingsTask extends com.a.a.a.b_2<FilterListener> {
     }
     
     public void run() {
-        final FilterListener listener = j();
+        final FilterListener listener = getView();
         // Does nothing when no listener is attached.
         if(listener != null) listener.onWindowChanged(createReading());
     }

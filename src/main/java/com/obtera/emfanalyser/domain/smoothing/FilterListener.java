@@ -1,9 +1,11 @@
 package com.obtera.emfanalyser.domain.smoothing;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
+
 /**
  * Receives a SeriesWindow whenever the window changes.
  */
-public interface FilterListener extends com.a.a.a.e {
+public interface FilterListener extends MvpView {
 
     void onWindowChanged(final SeriesWindow setPoint);
 }

@@ -2,13 +2,14 @@ package com.obtera.emfanalyser.domain.smoothing;
 
 import rx.Observable;
 
+import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
 
 /**
  * Lifecycle and configuration contract for a series, offering both synchronous and asynchronous
  * variants of start, stop and pause.
  */
-public interface SeriesController extends com.a.a.a.e {
+public interface SeriesController extends MvpView {
 
     void setRange(final int min, final int max);
 

@@ -1,6 +1,5 @@
 package com.obtera.emfanalyser.ui.activity;
 
-import android.support.v7.widget.o;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;

@@ -2,7 +2,7 @@ package com.obtera.emfanalyser.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.o;
+import android.support.v7.widget.AppCompatButton;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,9 +15,8 @@ import rx.Subscription;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.a_2;
-import com.a.a.a.d;
 import com.google.android.gms.common.b_2;
+import com.hannesdorfmann.mosby.mvp.MvpActivity;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
@@ -35,7 +34,7 @@ import java.io.IOException;
  * state and the progress bar. Callbacks may arrive off the UI thread, so view work is posted with
  * runOnUiThread.
  */
-public class MainActivity extends a_2 implements SeriesController {
+public class MainActivity extends MvpActivity implements SeriesController {
 
     protected BaselineIndicator baselineView;
 
@@ -45,7 +44,7 @@ public class MainActivity extends a_2 implements SeriesController {
     protected ProgressBar progressBar;
 
     @BindView(R.id.cancelCalibration)
-    protected o cancelCalibrationButton;
+    protected AppCompatButton cancelCalibrationButton;
 
     @BindView(R.id.calibrationProgressContainer)
     protected LinearLayout progressBarContainer;
@@ -116,7 +115,7 @@ public class MainActivity extends a_2 implements SeriesController {
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
-        final ReadingsPresenter presenter = (ReadingsPresenter) n();
+        final ReadingsPresenter presenter = (ReadingsPresenter) getPresenter();
         boolean handled = true;
 
         //Handle action bar item clicks here. The action bar will
@@ -194,7 +193,7 @@ public class MainActivity extends a_2 implements SeriesController {
         super.onResume();
 
         //resume presentation pipeline
-        ((ReadingsPresenter) n()).start();
+        ((ReadingsPresenter) getPresenter()).start();
     }
 
     @Override
@@ -215,14 +214,14 @@ public class MainActivity extends a_2 implements SeriesController {
             @Override
             public void onPositive(final RateRequestView view) {
                 view.setVisibility(View.GONE);
-                ((ReadingsPresenter) n()).showRatingPrompt();
+                ((ReadingsPresenter) getPresenter()).showRatingPrompt();
                 view.setListener(null);
             }
 
             @Override
             public void onNegative(final RateRequestView view) {
                 view.setVisibility(View.GONE);
-                ((ReadingsPresenter) n()).disableRatingPrompt();
+                ((ReadingsPresenter) getPresenter()).disableRatingPrompt();
                 view.setListener(null);
             }
         });
@@ -245,7 +244,7 @@ public class MainActivity extends a_2 implements SeriesController {
     }
 
     final void onCancelCalibrationClick() {
-        ((ReadingsPresenter) o).calibrate();
+        ((ReadingsPresenter) presenter).calibrate();
     }
 
     /**
@@ -336,7 +335,7 @@ public class MainActivity extends a_2 implements SeriesController {
         soundOn = false;
         if (calibrationSubscription != null && !calibrationSubscription.isUnsubscribed())
             calibrationSubscription.unsubscribe();
-        g_();
+        supportInvalidateOptionsMenu();
     }
 
     @Override
@@ -363,12 +362,8 @@ public class MainActivity extends a_2 implements SeriesController {
         startActivity(new Intent(this, PrefsActivity.class));
     }
 
-    public ReadingsPresenter getPresenter() {
-        return ((App) getApplication()).getComponent().readingsPresenter();
-    }
-
     @Override
-    public d l() {
-        return getPresenter();
+    public ReadingsPresenter createPresenter() {
+        return ((App) getApplication()).getComponent().readingsPresenter();
     }
 }

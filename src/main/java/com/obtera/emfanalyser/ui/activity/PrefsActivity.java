@@ -1,9 +1,9 @@
 package com.obtera.emfanalyser.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.u;
-import android.support.v7.app.a_2;
-import android.support.v7.app.c;
+import android.support.v4.app.NavUtils;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.obtera.emfanalyser.R;
@@ -11,7 +11,7 @@ import com.obtera.emfanalyser.R;
 /**
  * Settings screen opened from the main menu.
  */
-public class PrefsActivity extends c {
+public class PrefsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -21,9 +21,9 @@ public class PrefsActivity extends c {
         setContentView(R.layout.activity_preferences);
 
         //Configure the action bar
-        final a_2 ab = f_();
+        final ActionBar ab = getSupportActionBar();
         // Shows the action bar up arrow when an action bar exists.
-        if (ab != null) ab.a(true);
+        if (ab != null) ab.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class PrefsActivity extends c {
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Handles the up arrow here and reports it as consumed.
-                u.a(this);
+                NavUtils.navigateUpFromSameTask(this);
                 handled = true;
                 break;
             default:

@@ -17,6 +17,7 @@ import rx.Subscription;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.hannesdorfmann.mosby.mvp.MvpFragment;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
@@ -36,7 +37,7 @@ import java.util.List;
 /**
  * Master fragment for hosting gauges that display EMF magnitude.
  */
-public class GaugeFragment extends com.a.a.a.c implements FilterListener {
+public class GaugeFragment extends MvpFragment implements FilterListener {
 
     // region Constants & Fields
 
@@ -91,30 +92,26 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
 
     }
 
-    @Override public com.a.a.a.e Z() {
-        return asGaugeView();
-    }
-
-    public FilterListener asGaugeView() {
+    @Override public FilterListener getMvpView() {
         return this;
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gauges, container, false);
         ButterKnife.bind(this, view);
-        applyDigitalFont(h().getAssets());
+        applyDigitalFont(getContext().getAssets());
         return view;
     }
 
-    @Override public void a(Context context, AttributeSet attrs, Bundle savedInstanceState) {
-        super.a(context, attrs, savedInstanceState);
-        App app = (App) i().getApplication();
+    @Override public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
+        super.onInflate(context, attrs, savedInstanceState);
+        App app = (App) getActivity().getApplication();
         app.getComponent().inject(this);
         reloadInstanceState(savedInstanceState);
-        Resources resources = j();
+        Resources resources = getResources();
         // Styleable indices 0 and 1 are read by position, so their order must match the declared
         // GaugeFragment attributes.
-        TypedArray xmlAttributes = h().getTheme().obtainStyledAttributes(attrs, R.styleable.GaugeFragment, 0, 0);
+        TypedArray xmlAttributes = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.GaugeFragment, 0, 0);
         try {
             // Both adaptors share the same visible range; a missing attribute yields 0.
             int dataPoints = xmlAttributes.getInteger(0, 0);
@@ -137,8 +134,8 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
         }
     }
 
-    @Override public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    @Override public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         // The level is saved first because restore reads it to decide which adaptor key to look
         // up.
         savedInstanceState.putInt(KEY_LEVEL_OF_DETAIL, levelOfDetail);
@@ -149,20 +146,16 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
         }
     }
 
-    @Override public com.a.a.a.d l() {
-        return getDataComponent();
+    @Override public void onStart() {
+        super.onStart();
+        ((ReadingsTask) getPresenter()).run();
     }
 
-    @Override public void p() {
-        super.p();
-        ((ReadingsTask) n()).run();
-    }
-
-    @Override public void q() {
+    @Override public void onStop() {
         // Subscriptions are disposed before the superclass stops, so no listener updates views
         // after stop.
         disposeSubscriptions();
-        super.q();
+        super.onStop();
     }
 
     // endregion
@@ -256,8 +249,8 @@ public class GaugeFragment extends com.a.a.a.c implements FilterListener {
         subscribeToData(window);
     }
 
-    public ReadingsTask getDataComponent() {
-        ReadingsTask readingsTask = ((App) i().getApplication()).getComponent().readingsTask();
+    @Override public ReadingsTask createPresenter() {
+        ReadingsTask readingsTask = ((App) getActivity().getApplication()).getComponent().readingsTask();
         return readingsTask;
     }
 

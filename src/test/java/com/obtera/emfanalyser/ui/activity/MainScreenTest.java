@@ -93,7 +93,7 @@ public class MainScreenTest {
         MainActivity activity = start().get();
         GaugeFragment gauges = (GaugeFragment) activity.getFragmentManager().findFragmentById(R.id.gauges);
 
-        ((ReadingsTask) gauges.n()).run();
+        ((ReadingsTask) gauges.getPresenter()).run();
         Device.read(3, 4, 12);
         assertEquals(1, lines(activity).get(0).n());
     }

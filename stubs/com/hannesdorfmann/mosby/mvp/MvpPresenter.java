@@ -1,13 +1,13 @@
-// Stand-in for the obfuscated MVP library's presenter interface (com.a.a.a.d).
-package com.a.a.a;
+// Stand-in for Mosby's presenter interface, com.hannesdorfmann.mosby.mvp.MvpPresenter.
+package com.hannesdorfmann.mosby.mvp;
 
 /**
  * A presenter that drives one view while it is attached.
  */
-public interface d {
+public interface MvpPresenter {
 
     /** Attaches the view the presenter drives. */
-    void attachView(e view);
+    void attachView(MvpView view);
 
     /** Detaches the view; the presenter then drives none. */
     void detachView();

@@ -1,4 +1,4 @@
-// Stand-in for the support library's up-navigation helper (obfuscated android.support.v4.app.u).
+// Stand-in for the support library's up-navigation helper, android.support.v4.app.NavUtils.
 package android.support.v4.app;
 
 import android.app.Activity;
@@ -7,16 +7,16 @@ import android.content.Intent;
 /**
  * Up navigation within the same task.
  */
-public final class u {
+public final class NavUtils {
 
-    private u() {
+    private NavUtils() {
     }
 
     /**
      * Starts the parent activity the manifest names for this one (parentActivityName), on top of
      * the task, and finishes this one.
      */
-    public static void a(final Activity activity) {
+    public static void navigateUpFromSameTask(final Activity activity) {
         final Intent up = activity.getParentActivityIntent();
         if (up != null) {
             activity.startActivity(up.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

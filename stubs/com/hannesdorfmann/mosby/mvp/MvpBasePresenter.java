@@ -1,18 +1,18 @@
-// Stand-in for the obfuscated MVP library's base presenter (com.a.a.a.b_2).
-package com.a.a.a;
+// Stand-in for Mosby's base presenter, com.hannesdorfmann.mosby.mvp.MvpBasePresenter.
+package com.hannesdorfmann.mosby.mvp;
 
 /**
  * Base presenter holding the attached view.
  *
  * @param <V> the view type
  */
-public abstract class b_2<V extends e> implements d {
+public abstract class MvpBasePresenter<V extends MvpView> implements MvpPresenter {
 
     private V view;
 
     @SuppressWarnings("unchecked")
     @Override
-    public void attachView(final e view) {
+    public void attachView(final MvpView view) {
         this.view = (V) view;
     }
 
@@ -22,7 +22,7 @@ public abstract class b_2<V extends e> implements d {
     }
 
     /** The attached view, or null when none is attached. */
-    public V j() {
+    public V getView() {
         return view;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's tinted button (obfuscated android.support.v7.widget.o), a
+// Stand-in for the support library's tinted button, android.support.v7.widget.AppCompatButton, a
 // plain framework Button.
 package android.support.v7.widget;
 
@@ -9,9 +9,9 @@ import android.widget.Button;
 /**
  * A Button that layouts can hold.
  */
-public class o extends Button {
+public class AppCompatButton extends Button {
 
-    public o(final Context context, final AttributeSet attrs) {
+    public AppCompatButton(final Context context, final AttributeSet attrs) {
         super(context, attrs);
     }
 }
