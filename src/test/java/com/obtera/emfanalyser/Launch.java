@@ -3,7 +3,7 @@ package com.obtera.emfanalyser;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.obtera.emfanalyser.ui.activity.MainActivity;
 import com.obtera.gauges.light.LightMetreView;
 
@@ -42,7 +42,7 @@ public class Launch {
         LineChart chart = activity.findViewById(R.id.chart_gauge);
         int entries = 0;
         if (chart.getData() != null) {
-            for (h line : chart.getData().getDataSets()) entries += line.n();
+            for (LineDataSet line : chart.getData().getDataSets()) entries += line.getEntryCount();
         }
         System.out.println("chart entries: " + entries);
         System.out.println("menu: " + Device.menuTitles(activity));

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated chart library's line chart view (MPAndroidChart, package charts).
+// Stand-in for MPAndroidChart's line chart view, com.github.mikephil.charting.charts.LineChart.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -7,11 +7,12 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.github.mikephil.charting.c.a;
-import com.github.mikephil.charting.c.b;
-import com.github.mikephil.charting.c.g;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /**
  * A view that draws each data set's entries in the visible x range as a plain line in the set's
@@ -19,29 +20,29 @@ import com.github.mikephil.charting.data.h;
  */
 public class LineChart extends View {
 
-    private final g axisLeft = new g();
-    private final g axisRight = new g();
-    private final a xAxis = new a();
-    private final b legend = new b();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private final AxisBase xAxis = new AxisBase();
+    private final ComponentBase legend = new ComponentBase();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private com.github.mikephil.charting.data.g data;
+    private LineData data;
     private float visibleRange = Float.MAX_VALUE;
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setData(com.github.mikephil.charting.data.g data) {
+    public void setData(LineData data) {
         this.data = data;
         invalidate();
     }
 
-    public com.github.mikephil.charting.data.g getData() {
+    public LineData getData() {
         return data;
     }
 
     /** Notes that the data changed. */
-    public void h() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
@@ -66,19 +67,19 @@ public class LineChart extends View {
     public void setTouchEnabled(boolean enabled) {
     }
 
-    public g getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public g getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public a getXAxis() {
+    public AxisBase getXAxis() {
         return xAxis;
     }
 
-    public b getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
@@ -89,38 +90,38 @@ public class LineChart extends View {
         }
         float minX = Float.MAX_VALUE;
         float maxX = -Float.MAX_VALUE;
-        for (h set : data.getDataSets()) {
-            for (Entry entry : set.o()) {
-                minX = Math.min(minX, entry.e());
-                maxX = Math.max(maxX, entry.e());
+        for (LineDataSet set : data.getDataSets()) {
+            for (Entry entry : set.getYVals()) {
+                minX = Math.min(minX, entry.getXIndex());
+                maxX = Math.max(maxX, entry.getXIndex());
             }
         }
         float left = Math.max(minX, maxX - visibleRange);
         float minY = Float.MAX_VALUE;
         float maxY = -Float.MAX_VALUE;
-        for (h set : data.getDataSets()) {
-            for (Entry entry : set.o()) {
-                if (entry.e() >= left) {
-                    minY = Math.min(minY, entry.getValue());
-                    maxY = Math.max(maxY, entry.getValue());
+        for (LineDataSet set : data.getDataSets()) {
+            for (Entry entry : set.getYVals()) {
+                if (entry.getXIndex() >= left) {
+                    minY = Math.min(minY, entry.getVal());
+                    maxY = Math.max(maxY, entry.getVal());
                 }
             }
         }
         float xScale = getWidth() / Math.max(maxX - left, 1f);
         float yScale = getHeight() / Math.max(maxY - minY, 1f);
-        for (h set : data.getDataSets()) {
+        for (LineDataSet set : data.getDataSets()) {
             paint.setColor(set.getColor());
             paint.setStrokeWidth(set.getLineWidth() * getResources().getDisplayMetrics().density);
             Entry previous = null;
-            for (Entry entry : set.o()) {
-                if (entry.e() < left) {
+            for (Entry entry : set.getYVals()) {
+                if (entry.getXIndex() < left) {
                     continue;
                 }
                 if (previous != null) {
-                    canvas.drawLine((previous.e() - left) * xScale,
-                            getHeight() - (previous.getValue() - minY) * yScale,
-                            (entry.e() - left) * xScale,
-                            getHeight() - (entry.getValue() - minY) * yScale, paint);
+                    canvas.drawLine((previous.getXIndex() - left) * xScale,
+                            getHeight() - (previous.getVal() - minY) * yScale,
+                            (entry.getXIndex() - left) * xScale,
+                            getHeight() - (entry.getVal() - minY) * yScale, paint);
                 }
                 previous = entry;
             }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated chart library's data point (MPAndroidChart, package data).
+// Stand-in for MPAndroidChart's data point, com.github.mikephil.charting.data.Entry.
 package com.github.mikephil.charting.data;
 
 import android.os.Parcel;
@@ -27,22 +27,22 @@ public class Entry implements Parcelable {
         this.xIndex = xIndex;
     }
 
-    public float getValue() {
+    public float getVal() {
         return value;
     }
 
     /** Sets the value. */
-    public void a(float value) {
+    public void setVal(float value) {
         this.value = value;
     }
 
     /** Sets the x index. */
-    public void a(int xIndex) {
+    public void setXIndex(int xIndex) {
         this.xIndex = xIndex;
     }
 
     /** The x index. */
-    public int e() {
+    public int getXIndex() {
         return xIndex;
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.obtera.emfanalyser.Device;
 import com.obtera.emfanalyser.R;
 import com.obtera.gauges.light.LightMetreView;
@@ -137,9 +137,9 @@ public class CalibrationTest {
     /** The chart's lines as text: each entry's value and x index. */
     private String chart() {
         StringBuilder text = new StringBuilder();
-        for (h line : ((LineChart) activity.findViewById(R.id.chart_gauge)).getData().getDataSets()) {
-            for (int i = 0; i < line.n(); i++) {
-                text.append(line.f(i).getValue()).append('@').append(line.f(i).e()).append(' ');
+        for (LineDataSet line : ((LineChart) activity.findViewById(R.id.chart_gauge)).getData().getDataSets()) {
+            for (int i = 0; i < line.getEntryCount(); i++) {
+                text.append(line.getEntryForIndex(i).getVal()).append('@').append(line.getEntryForIndex(i).getXIndex()).append(' ');
             }
             text.append('|');
         }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.obtera.emfanalyser.Device;
 import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.domain.sampling.ReadingsTask;
@@ -45,7 +45,7 @@ public class MainScreenTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static List<h> lines(MainActivity activity) {
+    private static List<LineDataSet> lines(MainActivity activity) {
         return ((LineChart) activity.findViewById(R.id.chart_gauge)).getData().getDataSets();
     }
 
@@ -81,10 +81,10 @@ public class MainScreenTest {
         Device.pass(1200);
         assertEquals(39, ((LightMetreView) activity.findViewById(R.id.light_gauge)).getValue());
         assertEquals("20.0", text(activity, R.id.measurement));
-        h x = lines(activity).get(0);
-        assertEquals(2, x.n());
-        assertEquals(3f, x.f(0).getValue(), 0f);
-        assertEquals(10f, x.f(1).getValue(), 0f);
+        LineDataSet x = lines(activity).get(0);
+        assertEquals(2, x.getEntryCount());
+        assertEquals(3f, x.getEntryForIndex(0).getVal(), 0f);
+        assertEquals(10f, x.getEntryForIndex(1).getVal(), 0f);
     }
 
     @Test
@@ -95,7 +95,7 @@ public class MainScreenTest {
 
         ((ReadingsTask) gauges.getPresenter()).run();
         Device.read(3, 4, 12);
-        assertEquals(1, lines(activity).get(0).n());
+        assertEquals(1, lines(activity).get(0).getEntryCount());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class MainScreenTest {
         Device.pass(100);
         assertEquals(View.GONE, activity.findViewById(R.id.xyz_value).getVisibility());
         assertEquals(1, lines(activity).size());
-        assertEquals(5f, lines(activity).get(0).f(0).getValue(), 0f);
+        assertEquals(5f, lines(activity).get(0).getEntryForIndex(0).getVal(), 0f);
 
         // Turned on while the screen is away (as in the settings), it applies on return.
         controller.pause().stop();
@@ -120,7 +120,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.xyz_value).getVisibility());
         assertEquals("X 3.0", text(activity, R.id.threeAxisX));
         assertEquals(3, lines(activity).size());
-        assertEquals(4f, lines(activity).get(1).f(0).getValue(), 0f);
+        assertEquals(4f, lines(activity).get(1).getEntryForIndex(0).getVal(), 0f);
     }
 
     @Test

@@ -5,72 +5,72 @@ import android.os.Parcelable;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.g;
-import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.List;
 
 public class AverageLineChartAdaptor extends LimitedChartAdaptor {
 
-  private final g lineData;
-  private final h dataSet;
+  private final LineData lineData;
+  private final LineDataSet dataSet;
 
   private final ChartStyle styler;
 
   private LineChart chart;
 
   public AverageLineChartAdaptor(ChartStyle styler) {
-    this.lineData = new g();
-    this.dataSet = new h(null, null);
+    this.lineData = new LineData();
+    this.dataSet = new LineDataSet(null, null);
     this.styler = styler;
-    this.lineData.a(dataSet);
+    this.lineData.addDataSet(dataSet);
 
   }
 
   @Override
   public Parcelable saveState() {
     // Saves the entry list together with visibleRange so the line survives recreation.
-    return new SavedState(super.saveState(), dataSet.o());
+    return new SavedState(super.saveState(), dataSet.getYVals());
   }
 
   /**
    * Requires bindChart first, since chart is dereferenced here.
    */
   public void addValue(float value) {
-    int index = dataSet.n();
+    int index = dataSet.getEntryCount();
     Entry recycleEntry = null;
     // Once the range is full, the oldest entry is removed and reused for the new value
     if (index > visibleRange) {
-      recycleEntry = dataSet.f(0);
+      recycleEntry = dataSet.getEntryForIndex(0);
       // Drops the first x label to match the removed entry.
-      lineData.a(0);
+      lineData.removeXValue(0);
       shiftEntries(dataSet);
     }
     if (recycleEntry == null) {
       recycleEntry = new Entry(value, index);
     } else {
-      recycleEntry.a(value);
+      recycleEntry.setVal(value);
       // A reused entry gets x equal to visibleRange, the last slot after the shift.
-      recycleEntry.a(visibleRange);
+      recycleEntry.setXIndex(visibleRange);
     }
-    lineData.a(recycleEntry, 0);
+    lineData.addEntry(recycleEntry, 0);
     // One label per new entry keeps labels and entries the same length.
-    lineData.a("");
+    lineData.addXValue("");
     // Recalculates data bounds before the visible range is applied and the chart redrawn.
-    chart.h();
+    chart.notifyDataSetChanged();
     chart.setVisibleXRangeMaximum(visibleRange);
     chart.invalidate();
   }
 
   public void setLineColor(int color) {
-    dataSet.b(color);
+    dataSet.setColor(color);
   }
 
   @Override
   public void restoreState(Parcelable state) {
     SavedState savedState = (SavedState) state;
     super.restoreState(savedState.superState);
-    dataSet.a(savedState.entries);
+    dataSet.setYVals(savedState.entries);
     // Labels are rebuilt from the entry count because they are not saved.
     addLabels(lineData, savedState.entries.size());
   }

@@ -1,8 +1,8 @@
 package com.obtera.emfanalyser.ui.view.chart;
 
-import com.github.mikephil.charting.c.g;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineDataSet;
 
 public class ChartStyle {
 
@@ -22,27 +22,27 @@ public class ChartStyle {
     chart.setDescription(null);
     chart.setTouchEnabled(false);
 
-    chart.getAxisLeft().c(false);
-    chart.getAxisLeft().b(false);
-    chart.getAxisLeft().a(false);
-    chart.getXAxis().d(false);
+    chart.getAxisLeft().setDrawGridLines(false);
+    chart.getAxisLeft().setDrawAxisLine(false);
+    chart.getAxisLeft().setDrawLabels(false);
+    chart.getXAxis().setEnabled(false);
 
-    chart.getAxisRight().c(false);
-    chart.getAxisRight().b(false);
-    chart.getXAxis().c(false);
-    chart.getXAxis().a(false);
-    chart.getXAxis().b(false);
+    chart.getAxisRight().setDrawGridLines(false);
+    chart.getAxisRight().setDrawAxisLine(false);
+    chart.getXAxis().setDrawGridLines(false);
+    chart.getXAxis().setDrawLabels(false);
+    chart.getXAxis().setDrawAxisLine(false);
 
-    chart.getLegend().d(false);
+    chart.getLegend().setEnabled(false);
   }
 
   /**
    * Binds the set to the left axis and applies the configured line width.
    */
-  void styleDataSet(h dataSet) {
-    dataSet.a(g.a_2.LEFT);
-    dataSet.b(false);
-    dataSet.a(false);
-    dataSet.a(lineWidth);
+  void styleDataSet(LineDataSet dataSet) {
+    dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+    dataSet.setDrawCircles(false);
+    dataSet.setDrawValues(false);
+    dataSet.setLineWidth(lineWidth);
   }
 }

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.g;
-import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 /**
  * Base for charts that keep a sliding window of the latest visibleRange points; only visibleRange
@@ -67,9 +67,9 @@ public abstract class LimitedChartAdaptor {
   /**
    * Adds one empty x label per entry so labels match entries after a restore.
    */
-  static void addLabels(g lineData, int count) {
+  static void addLabels(LineData lineData, int count) {
     for (int i = 1; i <= count; i++) {
-      lineData.a("");
+      lineData.addXValue("");
     }
   }
 
@@ -77,11 +77,11 @@ public abstract class LimitedChartAdaptor {
    * Removes the first entry and moves every remaining entry one x step left, so x indices stay 0
    * based.
    */
-  static void shiftEntries(h dataSet) {
-    dataSet.d(0);
+  static void shiftEntries(LineDataSet dataSet) {
+    dataSet.removeEntry(0);
 
-    for (Entry entry : dataSet.o()) {
-      entry.a(entry.e() - 1);
+    for (Entry entry : dataSet.getYVals()) {
+      entry.setXIndex(entry.getXIndex() - 1);
     }
   }
 }

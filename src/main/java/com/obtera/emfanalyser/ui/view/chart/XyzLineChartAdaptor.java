@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.g;
-import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.List;
 
@@ -15,39 +15,39 @@ import java.util.List;
  */
 public class XyzLineChartAdaptor extends LimitedChartAdaptor {
 
-  private final g lineData;
-  private final h xSet;
-  private final h ySet;
-  private final h zSet;
+  private final LineData lineData;
+  private final LineDataSet xSet;
+  private final LineDataSet ySet;
+  private final LineDataSet zSet;
 
   private final ChartStyle styler;
 
   private LineChart chart;
 
   public XyzLineChartAdaptor(ChartStyle styler) {
-    this.lineData = new g();
-    this.xSet = new h(null, null);
-    this.ySet = new h(null, null);
-    this.zSet = new h(null, null);
+    this.lineData = new LineData();
+    this.xSet = new LineDataSet(null, null);
+    this.ySet = new LineDataSet(null, null);
+    this.zSet = new LineDataSet(null, null);
     this.styler = styler;
-    this.lineData.a(xSet);
-    this.lineData.a(ySet);
-    this.lineData.a(zSet);
+    this.lineData.addDataSet(xSet);
+    this.lineData.addDataSet(ySet);
+    this.lineData.addDataSet(zSet);
 
   }
 
   @Override
   public Parcelable saveState() {
-    return new SavedState(super.saveState(), xSet.o(), ySet.o(), zSet.o());
+    return new SavedState(super.saveState(), xSet.getYVals(), ySet.getYVals(), zSet.getYVals());
   }
 
   @Override
   public void restoreState(Parcelable state) {
     SavedState savedState = (SavedState) state;
     super.restoreState(savedState.superState);
-    this.xSet.a(savedState.xEntries);
-    this.ySet.a(savedState.yEntries);
-    this.zSet.a(savedState.zEntries);
+    this.xSet.setYVals(savedState.xEntries);
+    this.ySet.setYVals(savedState.yEntries);
+    this.zSet.setYVals(savedState.zEntries);
     // Labels follow the x set's count because all three series have the same length.
     addLabels(lineData, savedState.xEntries.size());
   }
@@ -65,16 +65,16 @@ public class XyzLineChartAdaptor extends LimitedChartAdaptor {
    * values needs at least three elements, in x, y, z order; the x set's size stands for all three.
    */
   public void addValues(float[] values) {
-    int index = xSet.n();
+    int index = xSet.getEntryCount();
     Entry recycleX = null;
     Entry recycleY = null;
     Entry recycleZ = null;
     // Once the range is full, the oldest entries are removed and reused for the new values
     if (index > visibleRange) {
-      recycleX = xSet.f(0);
-      recycleY = ySet.f(0);
-      recycleZ = zSet.f(0);
-      lineData.a(0);
+      recycleX = xSet.getEntryForIndex(0);
+      recycleY = ySet.getEntryForIndex(0);
+      recycleZ = zSet.getEntryForIndex(0);
+      lineData.removeXValue(0);
       shiftEntries(xSet);
       shiftEntries(ySet);
       shiftEntries(zSet);
@@ -82,29 +82,29 @@ public class XyzLineChartAdaptor extends LimitedChartAdaptor {
     if (recycleX == null) {
       recycleX = new Entry(values[0], index);
     } else {
-      recycleX.a(values[0]);
+      recycleX.setVal(values[0]);
       // Reused entries move to the last slot, x equal to visibleRange, after the shift.
-      recycleX.a(visibleRange);
+      recycleX.setXIndex(visibleRange);
     }
     if (recycleY == null) {
       recycleY = new Entry(values[1], index);
     } else {
-      recycleY.a(values[1]);
-      recycleY.a(visibleRange);
+      recycleY.setVal(values[1]);
+      recycleY.setXIndex(visibleRange);
     }
     if (recycleZ == null) {
       recycleZ = new Entry(values[2], index);
     } else {
-      recycleZ.a(values[2]);
-      recycleZ.a(visibleRange);
+      recycleZ.setVal(values[2]);
+      recycleZ.setXIndex(visibleRange);
     }
     // Data set indexes 0, 1 and 2 follow the order the sets were added in the constructor.
-    lineData.a(recycleX, 0);
-    lineData.a(recycleY, 1);
-    lineData.a(recycleZ, 2);
+    lineData.addEntry(recycleX, 0);
+    lineData.addEntry(recycleY, 1);
+    lineData.addEntry(recycleZ, 2);
     // A single label is added for the three new points, since they share one x position.
-    lineData.a("");
-    chart.h();
+    lineData.addXValue("");
+    chart.notifyDataSetChanged();
     chart.setVisibleXRangeMaximum(visibleRange);
     chart.invalidate();
   }
@@ -113,9 +113,9 @@ public class XyzLineChartAdaptor extends LimitedChartAdaptor {
    * colors needs at least three elements, in x, y, z order.
    */
   public void setLineColors(int[] colors) {
-    xSet.b(colors[0]);
-    ySet.b(colors[1]);
-    zSet.b(colors[2]);
+    xSet.setColor(colors[0]);
+    ySet.setColor(colors[1]);
+    zSet.setColor(colors[2]);
   }
 
   private static class SavedState implements Parcelable {

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.h;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.obtera.emfanalyser.R;
 
 import org.junit.Test;
@@ -35,11 +35,11 @@ public class ChartAdaptorTest {
     }
 
     /** The line holds the latest four values, (i + 4) * scale, at x indices 0 to 3. */
-    private static void assertWindow(h line, float scale) {
-        assertEquals(4, line.n());
+    private static void assertWindow(LineDataSet line, float scale) {
+        assertEquals(4, line.getEntryCount());
         for (int i = 0; i < 4; i++) {
-            assertEquals(i, line.f(i).e());
-            assertEquals((i + 4) * scale, line.f(i).getValue(), 0f);
+            assertEquals(i, line.getEntryForIndex(i).getXIndex());
+            assertEquals((i + 4) * scale, line.getEntryForIndex(i).getVal(), 0f);
         }
     }
 

@@ -1,36 +1,36 @@
-// Stand-in for the obfuscated chart library's line data (MPAndroidChart, package data).
+// Stand-in for MPAndroidChart's line data, com.github.mikephil.charting.data.LineData.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The lines of a chart and its x labels. */
-public class g {
+public class LineData {
 
-    private final List<h> sets = new ArrayList<>();
+    private final List<LineDataSet> sets = new ArrayList<>();
     private final List<String> labels = new ArrayList<>();
 
     /** Adds a data set. */
-    public void a(h set) {
+    public void addDataSet(LineDataSet set) {
         sets.add(set);
     }
 
     /** Adds the entry to the data set at index set. */
-    public void a(Entry entry, int set) {
-        sets.get(set).o().add(entry);
+    public void addEntry(Entry entry, int set) {
+        sets.get(set).getYVals().add(entry);
     }
 
     /** Adds an x label. */
-    public void a(String label) {
+    public void addXValue(String label) {
         labels.add(label);
     }
 
     /** Removes the x label at index. */
-    public void a(int index) {
+    public void removeXValue(int index) {
         labels.remove(index);
     }
 
-    public List<h> getDataSets() {
+    public List<LineDataSet> getDataSets() {
         return sets;
     }
 }

@@ -1,25 +1,25 @@
-// Stand-in for the obfuscated chart library's axis base (MPAndroidChart, package c).
-package com.github.mikephil.charting.c;
+// Stand-in for MPAndroidChart's axis base, com.github.mikephil.charting.components.AxisBase.
+package com.github.mikephil.charting.components;
 
 /** An axis; the stand-in chart draws none of its parts, it only keeps the switches. */
-public class a extends b {
+public class AxisBase extends ComponentBase {
 
     boolean labels = true;
     boolean axisLine = true;
     boolean gridLines = true;
 
     /** Switches the labels. */
-    public void a(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         labels = enabled;
     }
 
     /** Switches the axis line. */
-    public void b(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         axisLine = enabled;
     }
 
     /** Switches the grid lines. */
-    public void c(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         gridLines = enabled;
     }
 }
