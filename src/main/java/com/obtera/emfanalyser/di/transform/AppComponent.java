@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import rx.Observable;
 
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
@@ -81,7 +83,7 @@ public final class AppComponent {
         SensorAvailabilityFactory.create(sensorModule, applicationProvider);
     Provider<SampleSource> sampleSourceProvider =
         MotionToolsFactory.create(motionModule, applicationProvider);
-    Provider<Observable<com.github.a.a.a.a_2>> sensorStreamProvider =
+    Provider<Observable<ReactiveSensorEvent>> sensorStreamProvider =
         SensorStreamFactory.create(transformModule, sensorAvailabilityProvider, sampleSourceProvider);
     Provider<BaselineTransform> baselineTransformProvider =
         DoubleCheck.provider(BaselineTransformFactory.create(transformModule));
@@ -100,7 +102,7 @@ public final class AppComponent {
     Provider<BeepConfig> beepConfigProvider = BeepConfigFactory.create(appModule, applicationProvider);
     Provider<BaselineIndicator> beepPlayerProvider =
         DoubleCheck.provider(BeepPlayerFactory.create(appModule, applicationProvider, beepConfigProvider));
-    Provider<com.google.android.gms.common.b_2> playServicesProvider =
+    Provider<GoogleApiAvailability> playServicesProvider =
         PlayServicesFactory.create(appModule);
     Provider<InstallChecker> installCheckerProvider = InstallCheckerFactory.create(appModule);
     Provider<ValueHolder<Date>> installDateProvider =

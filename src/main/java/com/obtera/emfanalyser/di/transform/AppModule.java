@@ -5,6 +5,7 @@ import android.app.Application;
 import rx.Observable;
 import rx.subjects.PublishSubject;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
@@ -14,7 +15,6 @@ import com.obtera.emfanalyser.domain.sequence.GreaterThanTransform;
 import com.obtera.emfanalyser.domain.settings.RatingSettings;
 import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 import com.obtera.emfanalyser.ui.view.tone.BeepConfig;
-import com.google.android.gms.common.b_2;
 
 import java.util.Date;
 
@@ -96,7 +96,7 @@ public class AppModule {
         return new BaselineIndicator(config, duration);
     }
 
-    public b_2 providePlayServices(){
-        return b_2.a();
+    public GoogleApiAvailability providePlayServices(){
+        return GoogleApiAvailability.getInstance();
     }
 }

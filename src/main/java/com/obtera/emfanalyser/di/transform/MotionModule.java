@@ -2,8 +2,8 @@ package com.obtera.emfanalyser.di.transform;
 
 import android.app.Application;
 
+import com.github.pwittchen.reactivesensors.library.ReactiveSensors;
 import com.obtera.emfanalyser.domain.sampling2.SampleSource;
-import com.github.a.a.a.c;
 
 /**
  * Builds the SampleSource over a c created from the application.
@@ -13,8 +13,8 @@ public class MotionModule {
     public SampleSource provideMotionTools(
             Application application
     ){
-        // A fresh c is made per call, so sources never share one.
-        c triad = new c(application);
+        // A fresh ReactiveSensors is made per call, so sources never share one.
+        ReactiveSensors triad = new ReactiveSensors(application);
         return new SampleSource(triad);
     }
 }

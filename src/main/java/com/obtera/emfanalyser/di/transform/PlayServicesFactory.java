@@ -1,12 +1,12 @@
 package com.obtera.emfanalyser.di.transform;
 
-import com.google.android.gms.common.b_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the b_2 instance from b_2.a() in AppModule.
+ * Supplies the GoogleApiAvailability instance from its getInstance(), through AppModule.
  */
 public final class PlayServicesFactory implements Factory {
   private final AppModule module;
@@ -17,9 +17,9 @@ public final class PlayServicesFactory implements Factory {
   }
 
   /**
-   * Throws NullPointerException if b_2.a() yields null.
+   * Throws NullPointerException if GoogleApiAvailability.getInstance() yields null.
    */
-  public b_2 provide() {
+  public GoogleApiAvailability provide() {
     return Preconditions.checkNotNull(
         module.providePlayServices(),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -30,7 +30,7 @@ public final class PlayServicesFactory implements Factory {
     return provide();
   }
 
-  public static Factory<b_2> create(AppModule module) {
+  public static Factory<GoogleApiAvailability> create(AppModule module) {
     return new PlayServicesFactory(module);
   }
 }

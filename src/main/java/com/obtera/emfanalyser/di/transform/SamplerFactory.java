@@ -2,6 +2,7 @@ package com.obtera.emfanalyser.di.transform;
 
 import rx.Observable;
 
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.sequence.DelayedEmitter;
@@ -20,7 +21,7 @@ import javax.inject.Provider;
 public final class SamplerFactory implements Factory<SmoothedSeries> {
   private final TransformModule module;
 
-  private final Provider<Observable<com.github.a.a.a.a_2>> sensorSourceProvider;
+  private final Provider<Observable<ReactiveSensorEvent>> sensorSourceProvider;
 
   private final Provider<SharedPreferencesSettings> settingsProvider;
 
@@ -36,7 +37,7 @@ public final class SamplerFactory implements Factory<SmoothedSeries> {
    */
   public SamplerFactory(
       TransformModule module,
-      Provider<Observable<com.github.a.a.a.a_2>> sensorSourceProvider,
+      Provider<Observable<ReactiveSensorEvent>> sensorSourceProvider,
       Provider<SharedPreferencesSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider,
       Provider<VectorCalculator> calculatorProvider,
@@ -71,7 +72,7 @@ public final class SamplerFactory implements Factory<SmoothedSeries> {
 
   public static Factory<SmoothedSeries> create(
       TransformModule module,
-      Provider<Observable<com.github.a.a.a.a_2>> sensorSourceProvider,
+      Provider<Observable<ReactiveSensorEvent>> sensorSourceProvider,
       Provider<SharedPreferencesSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider,
       Provider<VectorCalculator> calculatorProvider,

@@ -2,9 +2,9 @@ package com.obtera.emfanalyser.di.transform;
 
 import rx.Observable;
 
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.sampling2.SampleSource;
-import com.github.a.a.a.a_2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -40,7 +40,7 @@ public final class SensorStreamFactory implements Factory {
    * The module result must not be null; a null return throws NullPointerException with the message
    * below instead of spreading downstream.
    */
-  public Observable<a_2> provide() {
+  public Observable<ReactiveSensorEvent> provide() {
     return Preconditions.checkNotNull(
         module.createSensorObservable(
             availabilityProvider.get(),
@@ -53,7 +53,7 @@ public final class SensorStreamFactory implements Factory {
     return provide();
   }
 
-  public static Factory<Observable<a_2>> create(
+  public static Factory<Observable<ReactiveSensorEvent>> create(
       TransformModule module,
       Provider<ToggleState> availabilityProvider,
       Provider<SampleSource> toolsProvider) {

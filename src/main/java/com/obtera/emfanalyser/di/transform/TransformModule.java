@@ -3,6 +3,8 @@ package com.obtera.emfanalyser.di.transform;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorFilter;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 import com.obtera.emfanalyser.domain.sampling2.SampleSource;
@@ -16,12 +18,12 @@ import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
  * the baseline transform.
  */
 public class TransformModule {
-    public Observable<com.github.a.a.a.a_2> createSensorObservable(ToggleState enabled, SampleSource sensorManager) {
-        Observable<com.github.a.a.a.a_2> provider;
+    public Observable<ReactiveSensorEvent> createSensorObservable(ToggleState enabled, SampleSource sensorManager) {
+        Observable<ReactiveSensorEvent> provider;
         // When the toggle is off, Observable.empty() is returned and no sensor is sampled.
         if (enabled.isEnabled()) {
             provider = sensorManager.sampleAt(2)
-                    .onBackpressureBuffer().filter(com.github.a.a.a.b_2.a());
+                    .onBackpressureBuffer().filter(ReactiveSensorFilter.filterSensorChanged());
         } else {
             provider = Observable.empty();
         }
@@ -32,7 +34,7 @@ public class TransformModule {
         return new VectorCalculator();
     }
 
-    public SmoothedSeries createSampler(Observable<com.github.a.a.a.a_2> readings, SharedPreferencesSettings settings,
+    public SmoothedSeries createSampler(Observable<ReactiveSensorEvent> readings, SharedPreferencesSettings settings,
             BaselineTransform baseline, VectorCalculator calculator, DelayedEmitter sequence) {
         return new SmoothedSeries(readings, settings, sequence, baseline, calculator);
     }

@@ -4,6 +4,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
@@ -34,7 +35,7 @@ public class ReadingsPresenter
     private final BaselineTransform transform;
     private final boolean continuous;
     private final SmoothedSeries sequence;
-    private final com.google.android.gms.common.b_2 availability;
+    private final GoogleApiAvailability availability;
     private final InstallChecker ratingRequest;
     private final PublishSubject<Date> lastPromptDate;
     private final Observable<Boolean> ratingFlag;
@@ -48,7 +49,7 @@ public class ReadingsPresenter
             BaselineTransform transform,
             SmoothedSeries sequence,
             RatingSettings ratingSettings,
-            com.google.android.gms.common.b_2 availability,
+            GoogleApiAvailability availability,
             InstallChecker ratingRequest,
             ValueHolder<Date> lastPrompt,
             Observable<Boolean> ratingFlag

@@ -2,6 +2,7 @@ package com.obtera.emfanalyser.domain.sampling;
 
 import rx.Observable;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
@@ -38,7 +39,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
 
   private final Provider<RatingSettings> ratingSettingsProvider;
 
-  private final Provider<com.google.android.gms.common.b_2> availabilityProvider;
+  private final Provider<GoogleApiAvailability> availabilityProvider;
 
   private final Provider<InstallChecker> ratingRequestProvider;
 
@@ -58,7 +59,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       Provider<BaselineTransform> transformProvider,
       Provider<SmoothedSeries> sequenceProvider,
       Provider<RatingSettings> ratingSettingsProvider,
-      Provider<com.google.android.gms.common.b_2> availabilityProvider,
+      Provider<GoogleApiAvailability> availabilityProvider,
       Provider<InstallChecker> ratingRequestProvider,
       Provider<ValueHolder<Date>> lastPromptProvider,
       Provider<Observable<Boolean>> ratingFlagProvider) {
@@ -112,7 +113,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       Provider<BaselineTransform> transformProvider,
       Provider<SmoothedSeries> sequenceProvider,
       Provider<RatingSettings> ratingSettingsProvider,
-      Provider<com.google.android.gms.common.b_2> availabilityProvider,
+      Provider<GoogleApiAvailability> availabilityProvider,
       Provider<InstallChecker> ratingRequestProvider,
       Provider<ValueHolder<Date>> lastPromptProvider,
       Provider<Observable<Boolean>> ratingFlagProvider) {

@@ -2,6 +2,7 @@ package com.obtera.emfanalyser.domain.sampling;
 
 import rx.Observable;
 
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
@@ -15,12 +16,12 @@ import dagger.Lazy;
  */
 public class ReadingsTask extends MvpBasePresenter<FilterListener> {
 
-    private final Observable<com.github.a.a.a.a_2> sensorSource;
+    private final Observable<ReactiveSensorEvent> sensorSource;
     private final Lazy<AppSettings> settings;
     private final BaselineTransform baseline;
 
     ReadingsTask(
-            Observable<com.github.a.a.a.a_2> sensorSource,
+            Observable<ReactiveSensorEvent> sensorSource,
             Lazy<AppSettings> settings,
             BaselineTransform baseline
         ) {

@@ -2,6 +2,7 @@ package com.obtera.emfanalyser.domain.sampling;
 
 import rx.Observable;
 
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
 
@@ -18,7 +19,7 @@ import javax.inject.Provider;
 public final class ReadingsTaskFactory implements Factory<ReadingsTask> {
   private final MembersInjector<ReadingsTask> readingsTaskMembersInjector;
 
-  private final Provider<Observable<com.github.a.a.a.a_2>> sourceProvider;
+  private final Provider<Observable<ReactiveSensorEvent>> sourceProvider;
 
   private final Provider<AppSettings> settingsProvider;
 
@@ -26,7 +27,7 @@ public final class ReadingsTaskFactory implements Factory<ReadingsTask> {
 
   public ReadingsTaskFactory(
       MembersInjector<ReadingsTask> readingsTaskMembersInjector,
-      Provider<Observable<com.github.a.a.a.a_2>> sourceProvider,
+      Provider<Observable<ReactiveSensorEvent>> sourceProvider,
       Provider<AppSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider) {
     assert readingsTaskMembersInjector != null;
@@ -50,7 +51,7 @@ public final class ReadingsTaskFactory implements Factory<ReadingsTask> {
 
   public static Factory<ReadingsTask> create(
       MembersInjector<ReadingsTask> readingsTaskMembersInjector,
-      Provider<Observable<com.github.a.a.a.a_2>> sourceProvider,
+      Provider<Observable<ReactiveSensorEvent>> sourceProvider,
       Provider<AppSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider) {
     return new ReadingsTaskFactory(

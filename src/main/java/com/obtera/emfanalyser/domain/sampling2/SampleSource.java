@@ -2,17 +2,17 @@ package com.obtera.emfanalyser.domain.sampling2;
 
 import rx.Observable;
 
-import com.github.a.a.a.a_2;
-import com.github.a.a.a.c;
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
+import com.github.pwittchen.reactivesensors.library.ReactiveSensors;
 
 /**
  * Wraps a sample source so callers can ask for samples at a given period.
  */
 public class SampleSource {
 
-    private final c source;
+    private final ReactiveSensors source;
 
-    public SampleSource(final c source) {
+    public SampleSource(final ReactiveSensors source) {
 
         this.source = source;
     }
@@ -20,7 +20,7 @@ public class SampleSource {
     /**
      * The period is passed through unchanged to the wrapped source.
      */
-    public Observable<a_2> sampleAt(int period) {
-        return source.b(period);
+    public Observable<ReactiveSensorEvent> sampleAt(int period) {
+        return source.observeSensor(period);
     }
 }

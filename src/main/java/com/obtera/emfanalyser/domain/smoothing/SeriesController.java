@@ -2,6 +2,7 @@ package com.obtera.emfanalyser.domain.smoothing;
 
 import rx.Observable;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.MvpView;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
 
@@ -19,7 +20,7 @@ public interface SeriesController extends MvpView {
 
     void setListener(final SmoothedSeries listener);
 
-    boolean handleResult(final com.google.android.gms.common.b_2 result);
+    boolean handleResult(final GoogleApiAvailability result);
 
     void start();
 

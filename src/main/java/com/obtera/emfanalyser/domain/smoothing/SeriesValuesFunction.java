@@ -2,7 +2,7 @@ package com.obtera.emfanalyser.domain.smoothing;
 
 import rx.functions.Func1;
 
-import com.github.a.a.a.a_2;
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 
 /**
  * Same extraction as ValuesFunction, kept as a separate singleton for SeriesWindow.
@@ -23,6 +23,6 @@ final class SeriesValuesFunction implements Func1 {
     @Override
     public Object call(final Object o) {
 
-        return ((a_2) o).a().values;
+        return ((ReactiveSensorEvent) o).getSensorEvent().values;
     }
 }

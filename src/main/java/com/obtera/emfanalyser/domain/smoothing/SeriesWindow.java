@@ -3,9 +3,9 @@ package com.obtera.emfanalyser.domain.smoothing;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
-import com.github.a.a.a.a_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ public class SeriesWindow {
     private final Observable<float[]> throttled;
 
     public SeriesWindow(
-            final Observable<a_2> sampleSource,
+            final Observable<ReactiveSensorEvent> sampleSource,
             final BaselineTransform baseline,
             final AppSettings config) {
 

@@ -3,11 +3,11 @@ package com.obtera.emfanalyser.domain.smoothing;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.sequence.DelayedEmitter;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
-import com.github.a.a.a.a_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +19,7 @@ public class SmoothedSeries {
      * reduced to a single magnitude, and only then are they paced by the delayed emitter.
      */
     public SmoothedSeries(
-            final Observable<a_2> sampleSource,
+            final Observable<ReactiveSensorEvent> sampleSource,
             final AppSettings config,
             final DelayedEmitter delayedEmitter,
             final BaselineTransform baseline,

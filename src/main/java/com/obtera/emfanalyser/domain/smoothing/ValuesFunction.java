@@ -2,7 +2,7 @@ package com.obtera.emfanalyser.domain.smoothing;
 
 import rx.functions.Func1;
 
-import com.github.a.a.a.a_2;
+import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 
 /**
  * Stateless singleton that pulls the values array out of each sample.
@@ -23,6 +23,6 @@ final class ValuesFunction implements Func1 {
     @Override
     public Object call(final Object o) {
 
-        return ((a_2) o).a().values;
+        return ((ReactiveSensorEvent) o).getSensorEvent().values;
     }
 }

@@ -15,7 +15,7 @@ import rx.Subscription;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.common.b_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.MvpActivity;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
@@ -281,8 +281,8 @@ public class MainActivity extends MvpActivity implements SeriesController {
     }
 
     @Override
-    public boolean handleResult(final b_2 playServices) {
-        return playServices.a(this) == 0;
+    public boolean handleResult(final GoogleApiAvailability playServices) {
+        return playServices.isGooglePlayServicesAvailable(this) == 0;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.domain.ToggleState;
@@ -13,7 +14,7 @@ import com.obtera.emfanalyser.domain.holder.InstallChecker;
 
 public class PrefsFragment extends PreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    protected com.google.android.gms.common.b_2 googleApiAvailability;
+    protected GoogleApiAvailability googleApiAvailability;
     protected ToggleState rateAppChecker;
     protected InstallChecker rateIntentFactory;
 
@@ -36,7 +37,7 @@ public class PrefsFragment extends PreferenceFragment implements SharedPreferenc
         boolean enabled = rateAppChecker.isEnabled();
         // A result code of 0 is treated as the services being available; the rate entry is added
         // only when that holds and the toggle is enabled.
-        boolean hasPlayStore = googleApiAvailability.a(getActivity()) == 0;
+        boolean hasPlayStore = googleApiAvailability.isGooglePlayServicesAvailable(getActivity()) == 0;
         if (enabled && hasPlayStore) {
             addPreferencesFromResource(R.xml.preferences_rate);
             // The "rate-app" key must exist in preferences_rate or this dereferences null.

@@ -1,5 +1,6 @@
 package com.obtera.emfanalyser.ui.fragment;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.holder.InstallChecker;
 
@@ -12,12 +13,12 @@ public final class PrefsFragmentInjector implements MembersInjector<PrefsFragmen
     /**
      * Each provider is queried once per injection, in field order.
      */
-    private final Provider<com.google.android.gms.common.b_2> googleApiAvailabilityProvider;
+    private final Provider<GoogleApiAvailability> googleApiAvailabilityProvider;
     private final Provider<ToggleState> rateAppCheckerProvider;
     private final Provider<InstallChecker> rateIntentFactoryProvider;
 
     public PrefsFragmentInjector(
-            Provider<com.google.android.gms.common.b_2> googleApiAvailabilityProvider,
+            Provider<GoogleApiAvailability> googleApiAvailabilityProvider,
             Provider<ToggleState> rateAppCheckerProvider,
             Provider<InstallChecker> rateIntentFactoryProvider) {
         // Null checks here run only with assertions enabled.
@@ -30,7 +31,7 @@ public final class PrefsFragmentInjector implements MembersInjector<PrefsFragmen
     }
 
     public static MembersInjector<PrefsFragment> create(
-            Provider<com.google.android.gms.common.b_2> googleApiAvailabilityProvider,
+            Provider<GoogleApiAvailability> googleApiAvailabilityProvider,
             Provider<ToggleState> rateAppCheckerProvider,
             Provider<InstallChecker> rateIntentFactoryProvider) {
         return new PrefsFragmentInjector(

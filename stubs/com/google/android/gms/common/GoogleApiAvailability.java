@@ -1,5 +1,5 @@
-// Stand-in for Play services' availability check (obfuscated com.google.android.gms.common.b_2),
-// read from the device's PackageManager.
+// Stand-in for Play services' availability check,
+// com.google.android.gms.common.GoogleApiAvailability, read from the device's PackageManager.
 package com.google.android.gms.common;
 
 import android.content.Context;
@@ -8,12 +8,12 @@ import android.content.pm.PackageManager;
 /**
  * Tells whether the Play Store is on the device.
  */
-public class b_2 {
+public class GoogleApiAvailability {
 
-    private static final b_2 INSTANCE = new b_2();
+    private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
     /** The instance. */
-    public static b_2 a() {
+    public static GoogleApiAvailability getInstance() {
         return INSTANCE;
     }
 
@@ -21,7 +21,7 @@ public class b_2 {
      * 0 (success) when the Play Store (com.android.vending) is installed, else 1 (service
      * missing).
      */
-    public int a(final Context context) {
+    public int isGooglePlayServicesAvailable(final Context context) {
         try {
             context.getPackageManager().getPackageInfo("com.android.vending", 0);
             return 0;

@@ -1,6 +1,7 @@
-// Stand-in for the obfuscated sensor-stream library's factory (com.github.a.a.a.c), an RxJava
-// 1.3.8 stream over the SensorManager.
-package com.github.a.a.a;
+// Stand-in for ReactiveSensors' factory,
+// com.github.pwittchen.reactivesensors.library.ReactiveSensors, an RxJava 1.3.8 stream over the
+// SensorManager.
+package com.github.pwittchen.reactivesensors.library;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -14,30 +15,30 @@ import rx.subscriptions.Subscriptions;
 /**
  * Makes streams of sensor events.
  */
-public class c {
+public class ReactiveSensors {
 
     private final SensorManager manager;
 
-    public c(final Context context) {
+    public ReactiveSensors(final Context context) {
         manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
     }
 
     /**
-     * While subscribed, listens to the default sensor of this type and emits an a_2 for each
+     * While subscribed, listens to the default sensor of this type and emits a ReactiveSensorEvent for each
      * value change and each accuracy change; unsubscribing unregisters. Does not handle
      * backpressure itself.
      */
-    public Observable<a_2> b(final int sensorType) {
+    public Observable<ReactiveSensorEvent> observeSensor(final int sensorType) {
         return Observable.unsafeCreate(subscriber -> {
             final SensorEventListener listener = new SensorEventListener() {
                 @Override
                 public void onSensorChanged(final SensorEvent event) {
-                    subscriber.onNext(new a_2(event));
+                    subscriber.onNext(new ReactiveSensorEvent(event));
                 }
 
                 @Override
                 public void onAccuracyChanged(final Sensor sensor, final int accuracy) {
-                    subscriber.onNext(new a_2(null));
+                    subscriber.onNext(new ReactiveSensorEvent(null));
                 }
             };
             manager.registerListener(listener, manager.getDefaultSensor(sensorType),

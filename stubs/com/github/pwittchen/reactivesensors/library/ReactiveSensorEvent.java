@@ -1,21 +1,22 @@
-// Stand-in for the obfuscated sensor-stream library's event (com.github.a.a.a.a_2).
-package com.github.a.a.a;
+// Stand-in for ReactiveSensors' event,
+// com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent.
+package com.github.pwittchen.reactivesensors.library;
 
 import android.hardware.SensorEvent;
 
 /**
  * One sensor stream item: a value change, or an accuracy change, which carries no event.
  */
-public class a_2 {
+public class ReactiveSensorEvent {
 
     private final SensorEvent event;
 
-    a_2(final SensorEvent event) {
+    ReactiveSensorEvent(final SensorEvent event) {
         this.event = event;
     }
 
     /** The value change's event, or null for an accuracy change. */
-    public SensorEvent a() {
+    public SensorEvent getSensorEvent() {
         return event;
     }
 }
