@@ -103,7 +103,7 @@ public class LightMetreView extends View {
         this.maxValue = Math.max(min, max);
         // With no segments this divides by zero as doubles; the cast then turns the infinity into
         // Integer.MAX_VALUE or the NaN into 0.
-        this.valueStep = (int)((double)(max - min) / (double)(this.segments.length));
+        this.valueStep = (int)((double)(max - min) / this.segments.length);
         updateSegments();
     }
 
@@ -127,7 +127,7 @@ public class LightMetreView extends View {
         int length = this.segments.length;
         // Opaque black is drawn when there are no segments.
         if (length == 0) {
-            canvas.drawColor(-16777216);
+            canvas.drawColor(Color.BLACK);
         } else {
             int dim;
             if (this.orientation == 0) {

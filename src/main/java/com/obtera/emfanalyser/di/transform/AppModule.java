@@ -73,8 +73,7 @@ public class AppModule {
     public GreaterThanTransform provideRatingSequence(Application application){
         // The resource is read as an int and widened to long, so any int value fits. A value of 30
         // yields new GreaterThanTransform(30L).
-        int longDaysSinceInstall = application.getResources().getInteger(R.integer.days_from_install_to_request_rating);
-        long daysSinceInstallForRatingRequest = (long) longDaysSinceInstall;
+        long daysSinceInstallForRatingRequest = application.getResources().getInteger(R.integer.days_from_install_to_request_rating);
         return new GreaterThanTransform(daysSinceInstallForRatingRequest);
     }
 

@@ -1,5 +1,7 @@
 package com.obtera.emfanalyser.di.transform;
 
+import android.hardware.Sensor;
+
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
@@ -22,7 +24,7 @@ public class TransformModule {
         Observable<ReactiveSensorEvent> provider;
         // When the toggle is off, Observable.empty() is returned and no sensor is sampled.
         if (enabled.isEnabled()) {
-            provider = sensorManager.sampleAt(2)
+            provider = sensorManager.sampleAt(Sensor.TYPE_MAGNETIC_FIELD)
                     .onBackpressureBuffer().filter(ReactiveSensorFilter.filterSensorChanged());
         } else {
             provider = Observable.empty();

@@ -181,9 +181,7 @@ public class ReadingsPresenter
      * Runs even when no controller is attached.
      */
     public void applySampleSize() {
-        final AppSettings appSettings = settings.get();
-        final int sampleSize = appSettings.getSampleSize();
-        transform.start(sampleSize);
+        transform.start(settings.get().getSampleSize());
     }
 
     public void resetBaseline() {

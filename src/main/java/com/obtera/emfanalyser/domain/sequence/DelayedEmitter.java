@@ -41,8 +41,7 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
         // The duration is the full span of possible delays: the longest delay is endTime, the
         // shortest is startTime.
         duration = endTime - startTime;
-        long delay = endTime;
-        deadline = delay;
+        deadline = endTime;
         // The default range of 0 to 200 maps values across the whole duration.
         setRange(0, 200);
     }

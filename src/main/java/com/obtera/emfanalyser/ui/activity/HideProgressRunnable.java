@@ -29,9 +29,7 @@ final class HideProgressRunnable implements Runnable {
             public void onAnimationStart(final Animation animation) { }
 
             @Override
-            public void onAnimationRepeat(final Animation animation) {
-                return;
-            }
+            public void onAnimationRepeat(final Animation animation) { }
 
             @Override
             public void onAnimationEnd(final Animation animation) {

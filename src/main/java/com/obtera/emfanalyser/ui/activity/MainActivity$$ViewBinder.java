@@ -1,15 +1,10 @@
 package com.obtera.emfanalyser.ui.activity;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.obtera.emfanalyser.R;
-import com.obtera.emfanalyser.ui.view.RateRequestView;
 
 /**
  * Binds the annotated views of MainActivity to the layout views found by id.

@@ -109,15 +109,13 @@ public class GaugeFragment extends MvpFragment implements FilterListener {
         app.getComponent().inject(this);
         reloadInstanceState(savedInstanceState);
         Resources resources = getResources();
-        // Styleable indices 0 and 1 are read by position, so their order must match the declared
-        // GaugeFragment attributes.
         TypedArray xmlAttributes = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.GaugeFragment, 0, 0);
         try {
             // Both adaptors share the same visible range; a missing attribute yields 0.
-            int dataPoints = xmlAttributes.getInteger(0, 0);
+            int dataPoints = xmlAttributes.getInteger(R.styleable.GaugeFragment_dataPoints, 0);
             xyzChartAdaptor.setVisibleRange(dataPoints);
             averageChartAdaptor.setVisibleRange(dataPoints);
-            int lineColorsId = xmlAttributes.getResourceId(1, 0);
+            int lineColorsId = xmlAttributes.getResourceId(R.styleable.GaugeFragment_lineColours, 0);
             // A resource id of 0 means the colour attribute is absent, so the adaptors keep their
             // default colours.
             if (lineColorsId > 0) {
@@ -250,8 +248,7 @@ public class GaugeFragment extends MvpFragment implements FilterListener {
     }
 
     @Override public ReadingsTask createPresenter() {
-        ReadingsTask readingsTask = ((App) getActivity().getApplication()).getComponent().readingsTask();
-        return readingsTask;
+        return ((App) getActivity().getApplication()).getComponent().readingsTask();
     }
 
     /**

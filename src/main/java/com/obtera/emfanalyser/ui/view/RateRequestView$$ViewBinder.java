@@ -1,7 +1,6 @@
 package com.obtera.emfanalyser.ui.view;
 
 import android.view.View;
-import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,10 +17,10 @@ public class RateRequestView$$ViewBinder<T extends RateRequestView> implements V
     View view;
     // Looks up each button by id, with the field name given for error messages; the cast fails if
     // the view is not a Button.
-    view = (View) finder.findRequiredView(source, R.id.rate_app_positive, "field 'positive'");
-    target.positive = (Button) finder.castView(view, R.id.rate_app_positive, "field 'positive'");
-    view = (View) finder.findRequiredView(source, R.id.rate_app_negative, "field 'negative'");
-    target.negative = (Button) finder.castView(view, R.id.rate_app_negative, "field 'negative'");
+    view = finder.findRequiredView(source, R.id.rate_app_positive, "field 'positive'");
+    target.positive = finder.castView(view, R.id.rate_app_positive, "field 'positive'");
+    view = finder.findRequiredView(source, R.id.rate_app_negative, "field 'negative'");
+    target.negative = finder.castView(view, R.id.rate_app_negative, "field 'negative'");
     return unbinder;
   }
 

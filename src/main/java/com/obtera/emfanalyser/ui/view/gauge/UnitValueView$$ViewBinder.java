@@ -1,8 +1,5 @@
 package com.obtera.emfanalyser.ui.view.gauge;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,8 +15,8 @@ public class UnitValueView$$ViewBinder<T extends UnitValueView> implements ViewB
         UnitValueView$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
         // The source is searched by id, then the result is passed to finder.castView with the same
         // id and field description for the cast.
-        target.value = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.measurement, "field \'value\'"), R.id.measurement, "field \'value\'");
-        target.units = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.measurement_unit, "field \'units\'"), R.id.measurement_unit, "field \'units\'");
+        target.value = finder.castView(finder.findRequiredView(source, R.id.measurement, "field \'value\'"), R.id.measurement, "field \'value\'");
+        target.units = finder.castView(finder.findRequiredView(source, R.id.measurement_unit, "field \'units\'"), R.id.measurement_unit, "field \'units\'");
         return viewBinding;
     }
 

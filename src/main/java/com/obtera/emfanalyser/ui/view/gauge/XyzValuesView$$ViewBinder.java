@@ -1,8 +1,5 @@
 package com.obtera.emfanalyser.ui.view.gauge;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -16,9 +13,9 @@ import com.obtera.emfanalyser.R;
 public class XyzValuesView$$ViewBinder<T extends XyzValuesView> implements ViewBinder<T> {
     @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         XyzValuesView$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
-        target.xView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.threeAxisX, "field \'xView\'"), R.id.threeAxisX, "field \'xView\'");
-        target.yView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.threeAxisY, "field \'yView\'"), R.id.threeAxisY, "field \'yView\'");
-        target.zView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.threeAxisZ, "field \'zView\'"), R.id.threeAxisZ, "field \'zView\'");
+        target.xView = finder.castView(finder.findRequiredView(source, R.id.threeAxisX, "field \'xView\'"), R.id.threeAxisX, "field \'xView\'");
+        target.yView = finder.castView(finder.findRequiredView(source, R.id.threeAxisY, "field \'yView\'"), R.id.threeAxisY, "field \'yView\'");
+        target.zView = finder.castView(finder.findRequiredView(source, R.id.threeAxisZ, "field \'zView\'"), R.id.threeAxisZ, "field \'zView\'");
         return viewBinding;
     }
 

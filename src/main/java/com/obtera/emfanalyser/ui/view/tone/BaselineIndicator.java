@@ -32,7 +32,7 @@ public class BaselineIndicator implements Closeable {
 
   public void beep() {
     if (toneGenerator != null) {
-      toneGenerator.startTone(93, durationMs);
+      toneGenerator.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, durationMs);
     }
   }
 
