@@ -34,7 +34,7 @@ import com.obtera.emfanalyser.ui.fragment.PrefsFragmentInjector;
 import com.obtera.emfanalyser.ui.view.chart.AverageLineChartAdaptor;
 import com.obtera.emfanalyser.ui.view.chart.ChartStyle;
 import com.obtera.emfanalyser.ui.view.chart.XyzLineChartAdaptor;
-import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
+import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
 import com.obtera.emfanalyser.ui.view.tone.BeepConfig;
 
 import dagger.MembersInjector;
@@ -100,7 +100,7 @@ public final class AppComponent {
             delayedEmitterProvider);
 
     Provider<BeepConfig> beepConfigProvider = BeepConfigFactory.create(appModule, applicationProvider);
-    Provider<BaselineIndicator> beepPlayerProvider =
+    Provider<BeepPlayer> beepPlayerProvider =
         DoubleCheck.provider(BeepPlayerFactory.create(appModule, applicationProvider, beepConfigProvider));
     Provider<GoogleApiAvailability> playServicesProvider =
         PlayServicesFactory.create(appModule);

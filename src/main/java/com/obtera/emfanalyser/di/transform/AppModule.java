@@ -13,7 +13,7 @@ import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sequence.DateToDaysTransform;
 import com.obtera.emfanalyser.domain.sequence.GreaterThanTransform;
 import com.obtera.emfanalyser.domain.settings.RatingSettings;
-import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
+import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
 import com.obtera.emfanalyser.ui.view.tone.BeepConfig;
 
 import java.util.Date;
@@ -87,12 +87,12 @@ public class AppModule {
     }
 
 
-    public BaselineIndicator provideBeepPlayer(Application application, BeepConfig config){
+    public BeepPlayer provideBeepPlayer(Application application, BeepConfig config){
 
         // The duration comes from resources, so each call rereads it rather than caching it.
         int duration = application.getResources().getInteger(R.integer.beep_duration);
 
-        return new BaselineIndicator(config, duration);
+        return new BeepPlayer(config, duration);
     }
 
     public GoogleApiAvailability providePlayServices(){

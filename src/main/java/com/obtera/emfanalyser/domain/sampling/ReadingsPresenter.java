@@ -14,7 +14,7 @@ import com.obtera.emfanalyser.domain.settings.AppSettings;
 import com.obtera.emfanalyser.domain.settings.RatingSettings;
 import com.obtera.emfanalyser.domain.smoothing.SeriesController;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
-import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
+import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
 
 import dagger.Lazy;
 
@@ -30,7 +30,7 @@ public class ReadingsPresenter
      * Drives a SeriesController from the baseline transform, the sound setting and the rating
      * prompt.
      */
-    private final BaselineIndicator view;
+    private final BeepPlayer beepPlayer;
     private final Lazy<AppSettings> settings;
     private final BaselineTransform transform;
     private final boolean continuous;
@@ -43,7 +43,7 @@ public class ReadingsPresenter
     final RatingSettings ratingSettings;
 
     ReadingsPresenter(
-            BaselineIndicator view,
+            BeepPlayer beepPlayer,
             Lazy<AppSettings> settings,
             ToggleState continuous,
             BaselineTransform transform,
@@ -57,7 +57,7 @@ public class ReadingsPresenter
         // The toggle is read once, so later changes to it have no effect on this presenter.
         this.continuous = continuous.isEnabled();
         this.transform = transform;
-        this.view = view;
+        this.beepPlayer = beepPlayer;
         this.settings = settings;
         this.sequence = sequence;
         this.ratingSettings = ratingSettings;
@@ -105,7 +105,7 @@ public class ReadingsPresenter
             try {
                 // If the indicator fails, the controller is reset and the remaining steps still
                 // run.
-                view.start();
+                beepPlayer.start();
                 controller.flush();
             } catch (com.obtera.emfanalyser.ui.view.tone.ToneException e) {
 

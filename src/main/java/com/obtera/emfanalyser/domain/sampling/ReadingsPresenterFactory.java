@@ -10,7 +10,7 @@ import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
 import com.obtera.emfanalyser.domain.settings.RatingSettings;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
-import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
+import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter> {
   private final MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector;
 
-  private final Provider<BaselineIndicator> viewProvider;
+  private final Provider<BeepPlayer> beepPlayerProvider;
 
   private final Provider<AppSettings> settingsProvider;
 
@@ -53,7 +53,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
    */
   public ReadingsPresenterFactory(
       MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector,
-      Provider<BaselineIndicator> viewProvider,
+      Provider<BeepPlayer> beepPlayerProvider,
       Provider<AppSettings> settingsProvider,
       Provider<ToggleState> continuousProvider,
       Provider<BaselineTransform> transformProvider,
@@ -65,8 +65,8 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       Provider<Observable<Boolean>> ratingFlagProvider) {
     assert readingsPresenterMembersInjector != null;
     this.readingsPresenterMembersInjector = readingsPresenterMembersInjector;
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
+    assert beepPlayerProvider != null;
+    this.beepPlayerProvider = beepPlayerProvider;
     assert settingsProvider != null;
     this.settingsProvider = settingsProvider;
     assert continuousProvider != null;
@@ -93,7 +93,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
     return MembersInjectors.injectMembers(
         readingsPresenterMembersInjector,
         new ReadingsPresenter(
-            viewProvider.get(),
+            beepPlayerProvider.get(),
             DoubleCheck.lazy(settingsProvider),
             continuousProvider.get(),
             transformProvider.get(),
@@ -107,7 +107,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
 
   public static Factory<ReadingsPresenter> create(
       MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector,
-      Provider<BaselineIndicator> viewProvider,
+      Provider<BeepPlayer> beepPlayerProvider,
       Provider<AppSettings> settingsProvider,
       Provider<ToggleState> continuousProvider,
       Provider<BaselineTransform> transformProvider,
@@ -119,7 +119,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       Provider<Observable<Boolean>> ratingFlagProvider) {
     return new ReadingsPresenterFactory(
         readingsPresenterMembersInjector,
-        viewProvider,
+        beepPlayerProvider,
         settingsProvider,
         continuousProvider,
         transformProvider,

@@ -25,7 +25,7 @@ import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.smoothing.SeriesController;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
 import com.obtera.emfanalyser.ui.view.RateRequestView;
-import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
+import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ import java.io.IOException;
  */
 public class MainActivity extends MvpActivity implements SeriesController {
 
-    protected BaselineIndicator baselineView;
+    protected BeepPlayer beepPlayer;
 
     protected BaselineTransform baselineTransform;
 
@@ -102,8 +102,8 @@ public class MainActivity extends MvpActivity implements SeriesController {
     @Override
     public void onDestroy() {
         //close custom views
-        if (baselineView != null) try {
-            baselineView.close();
+        if (beepPlayer != null) try {
+            beepPlayer.close();
         } catch (final IOException ignored) {
         }
         // The rate prompt's subscription would keep this activity until the rating flag emits.
@@ -318,7 +318,7 @@ public class MainActivity extends MvpActivity implements SeriesController {
         if ((calibrationSubscription == null || calibrationSubscription.isUnsubscribed())
                 && calibrationState != null) {
             calibrationSubscription = calibrationState.getValues()
-                    .subscribe(BaselineUpdateAction.create(this));
+                    .subscribe(BeepAction.create(this));
         }
         invalidateOptionsMenu();
     }

@@ -1,7 +1,7 @@
 package com.obtera.emfanalyser.ui.activity;
 
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
-import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
+import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
 
 import dagger.MembersInjector;
 
@@ -11,21 +11,21 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
     private final Provider<BaselineTransform> baselineTransformProvider;
 
-    private final Provider<BaselineIndicator> baselineViewProvider;
+    private final Provider<BeepPlayer> beepPlayerProvider;
 
     public MainActivityMembersInjector(final Provider<BaselineTransform> baselineTransformProvider,
-            final Provider<BaselineIndicator> baselineViewProvider) {
+            final Provider<BeepPlayer> beepPlayerProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider fails
         // later in injectMembers.
         assert baselineTransformProvider != null;
         this.baselineTransformProvider = baselineTransformProvider;
-        assert baselineViewProvider != null;
-        this.baselineViewProvider = baselineViewProvider;
+        assert beepPlayerProvider != null;
+        this.beepPlayerProvider = beepPlayerProvider;
     }
 
     public static MembersInjector<MainActivity> create(final Provider<BaselineTransform> baseline,
-            final Provider<BaselineIndicator> baselineViewProvider) {
-        return new MainActivityMembersInjector(baseline, baselineViewProvider);
+            final Provider<BeepPlayer> beepPlayerProvider) {
+        return new MainActivityMembersInjector(baseline, beepPlayerProvider);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
         // Each inject call takes a fresh value from the providers, replacing earlier ones.
         instance.baselineTransform = baselineTransformProvider.get();
-        instance.baselineView = baselineViewProvider.get();
+        instance.beepPlayer = beepPlayerProvider.get();
     }
 
 }
