@@ -10,7 +10,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
-import com.obtera.emfanalyser.domain.holder.InstallChecker;
+import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sampling.ReadingsPresenter;
 import com.obtera.emfanalyser.domain.sampling.ReadingsPresenterFactory;
@@ -104,7 +104,7 @@ public final class AppComponent {
         DoubleCheck.provider(BeepPlayerFactory.create(appModule, applicationProvider, beepConfigProvider));
     Provider<GoogleApiAvailability> playServicesProvider =
         PlayServicesFactory.create(appModule);
-    Provider<InstallChecker> installCheckerProvider = InstallCheckerFactory.create(appModule);
+    Provider<RateIntentFactory> rateIntentFactoryProvider = RateIntentFactoryFactory.create(appModule);
     Provider<ValueHolder<Date>> installDateProvider =
         DoubleCheck.provider(InstallDateFactory.create(appModule));
     Provider<DateToDaysTransform> daysTransformProvider =
@@ -130,7 +130,7 @@ public final class AppComponent {
             smoothedSeriesProvider,
             ratingSettingsProvider,
             playServicesProvider,
-            installCheckerProvider,
+            rateIntentFactoryProvider,
             installDateProvider,
             ratingObservableProvider);
     this.readingsTaskProvider =
@@ -145,7 +145,7 @@ public final class AppComponent {
         GaugeFragmentInjector.create(xyzChartProvider, averageChartProvider, vectorCalculatorProvider);
     this.prefsFragmentMembersInjector =
         PrefsFragmentInjector.create(
-            playServicesProvider, sensorAvailabilityProvider, installCheckerProvider);
+            playServicesProvider, sensorAvailabilityProvider, rateIntentFactoryProvider);
   }
 
   public void inject(MainActivity activity) {

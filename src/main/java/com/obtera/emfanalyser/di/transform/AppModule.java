@@ -8,7 +8,7 @@ import rx.subjects.PublishSubject;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
-import com.obtera.emfanalyser.domain.holder.InstallChecker;
+import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sequence.DateToDaysTransform;
 import com.obtera.emfanalyser.domain.sequence.GreaterThanTransform;
@@ -35,8 +35,8 @@ public class AppModule {
     }
 
 
-    public InstallChecker provideInstallChecker() {
-        return new InstallChecker();
+    public RateIntentFactory provideRateIntentFactory() {
+        return new RateIntentFactory();
     }
 
 

@@ -7,7 +7,7 @@ import rx.subjects.PublishSubject;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.obtera.emfanalyser.domain.ToggleState;
-import com.obtera.emfanalyser.domain.holder.InstallChecker;
+import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
@@ -36,7 +36,7 @@ public class ReadingsPresenter
     private final boolean continuous;
     private final SmoothedSeries sequence;
     private final GoogleApiAvailability availability;
-    private final InstallChecker ratingRequest;
+    private final RateIntentFactory rateIntentFactory;
     private final PublishSubject<Date> lastPromptDate;
     private final Observable<Boolean> ratingFlag;
 
@@ -50,7 +50,7 @@ public class ReadingsPresenter
             SmoothedSeries sequence,
             RatingSettings ratingSettings,
             GoogleApiAvailability availability,
-            InstallChecker ratingRequest,
+            RateIntentFactory rateIntentFactory,
             ValueHolder<Date> lastPrompt,
             Observable<Boolean> ratingFlag
         ) {
@@ -62,7 +62,7 @@ public class ReadingsPresenter
         this.sequence = sequence;
         this.ratingSettings = ratingSettings;
         this.availability = availability;
-        this.ratingRequest = ratingRequest;
+        this.rateIntentFactory = rateIntentFactory;
         // Only the holder's value is kept, not the holder itself.
         this.lastPromptDate = lastPrompt.getValue();
         this.ratingFlag = ratingFlag;
@@ -221,7 +221,7 @@ public class ReadingsPresenter
         ratingSettings.disableRatingRequest();
         final SeriesController controller = getView();
         if (controller != null) {
-            controller.setInstallChecker(ratingRequest);
+            controller.setInstallChecker(rateIntentFactory);
         }
     }
 }

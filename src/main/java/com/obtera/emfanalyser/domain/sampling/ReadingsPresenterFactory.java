@@ -4,7 +4,7 @@ import rx.Observable;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.domain.ToggleState;
-import com.obtera.emfanalyser.domain.holder.InstallChecker;
+import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
@@ -41,7 +41,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
 
   private final Provider<GoogleApiAvailability> availabilityProvider;
 
-  private final Provider<InstallChecker> ratingRequestProvider;
+  private final Provider<RateIntentFactory> rateIntentFactoryProvider;
 
   private final Provider<ValueHolder<Date>> lastPromptProvider;
 
@@ -60,7 +60,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       Provider<SmoothedSeries> sequenceProvider,
       Provider<RatingSettings> ratingSettingsProvider,
       Provider<GoogleApiAvailability> availabilityProvider,
-      Provider<InstallChecker> ratingRequestProvider,
+      Provider<RateIntentFactory> rateIntentFactoryProvider,
       Provider<ValueHolder<Date>> lastPromptProvider,
       Provider<Observable<Boolean>> ratingFlagProvider) {
     assert readingsPresenterMembersInjector != null;
@@ -79,8 +79,8 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
     this.ratingSettingsProvider = ratingSettingsProvider;
     assert availabilityProvider != null;
     this.availabilityProvider = availabilityProvider;
-    assert ratingRequestProvider != null;
-    this.ratingRequestProvider = ratingRequestProvider;
+    assert rateIntentFactoryProvider != null;
+    this.rateIntentFactoryProvider = rateIntentFactoryProvider;
     assert lastPromptProvider != null;
     this.lastPromptProvider = lastPromptProvider;
     assert ratingFlagProvider != null;
@@ -100,7 +100,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
             sequenceProvider.get(),
             ratingSettingsProvider.get(),
             availabilityProvider.get(),
-            ratingRequestProvider.get(),
+            rateIntentFactoryProvider.get(),
             lastPromptProvider.get(),
             ratingFlagProvider.get()));
   }
@@ -114,7 +114,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       Provider<SmoothedSeries> sequenceProvider,
       Provider<RatingSettings> ratingSettingsProvider,
       Provider<GoogleApiAvailability> availabilityProvider,
-      Provider<InstallChecker> ratingRequestProvider,
+      Provider<RateIntentFactory> rateIntentFactoryProvider,
       Provider<ValueHolder<Date>> lastPromptProvider,
       Provider<Observable<Boolean>> ratingFlagProvider) {
     return new ReadingsPresenterFactory(
@@ -126,7 +126,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
         sequenceProvider,
         ratingSettingsProvider,
         availabilityProvider,
-        ratingRequestProvider,
+        rateIntentFactoryProvider,
         lastPromptProvider,
         ratingFlagProvider);
   }

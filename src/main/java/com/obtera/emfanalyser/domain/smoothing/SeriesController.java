@@ -4,7 +4,7 @@ import rx.Observable;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.MvpView;
-import com.obtera.emfanalyser.domain.holder.InstallChecker;
+import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
 
 /**
  * Lifecycle and configuration contract for a series, offering both synchronous and asynchronous
@@ -16,7 +16,7 @@ public interface SeriesController extends MvpView {
 
     void setEnabledWhen(final Observable<Boolean> observable);
 
-    void setInstallChecker(final InstallChecker installChecker);
+    void setInstallChecker(final RateIntentFactory rateIntentFactory);
 
     void setListener(final SmoothedSeries listener);
 

@@ -19,7 +19,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.MvpActivity;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
-import com.obtera.emfanalyser.domain.holder.InstallChecker;
+import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
 import com.obtera.emfanalyser.domain.sampling.ReadingsPresenter;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.smoothing.SeriesController;
@@ -269,8 +269,8 @@ public class MainActivity extends MvpActivity implements SeriesController {
     }
 
     @Override
-    public void setInstallChecker(final InstallChecker playServices) {
-        startActivity(playServices.createRateIntent(this));
+    public void setInstallChecker(final RateIntentFactory rateIntentFactory) {
+        startActivity(rateIntentFactory.createRateIntent(this));
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.obtera.emfanalyser.di.transform;
 
-import com.obtera.emfanalyser.domain.holder.InstallChecker;
+import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies an InstallChecker; every call creates a new one.
+ * Supplies a RateIntentFactory; every call creates a new one.
  */
-public final class InstallCheckerFactory implements Factory {
+public final class RateIntentFactoryFactory implements Factory {
   private final AppModule module;
 
-  public InstallCheckerFactory(AppModule module) {
+  public RateIntentFactoryFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,9 +19,9 @@ public final class InstallCheckerFactory implements Factory {
   /**
    * A null checker would throw NullPointerException, though the module always constructs one.
    */
-  public InstallChecker provide() {
+  public RateIntentFactory provide() {
     return Preconditions.checkNotNull(
-        module.provideInstallChecker(),
+        module.provideRateIntentFactory(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -30,7 +30,7 @@ public final class InstallCheckerFactory implements Factory {
     return provide();
   }
 
-  public static Factory<InstallChecker> create(AppModule module) {
-    return new InstallCheckerFactory(module);
+  public static Factory<RateIntentFactory> create(AppModule module) {
+    return new RateIntentFactoryFactory(module);
   }
 }
