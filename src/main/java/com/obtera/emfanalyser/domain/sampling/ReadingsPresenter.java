@@ -12,7 +12,7 @@ import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
 import com.obtera.emfanalyser.domain.settings.RatingSettings;
-import com.obtera.emfanalyser.domain.smoothing.SeriesController;
+import com.obtera.emfanalyser.domain.smoothing.ReadingsView;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
 import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
 
@@ -21,23 +21,23 @@ import dagger.Lazy;
 import java.util.Date;
 
 /**
- * Binds the baseline transform, the sound mode and the rating prompt to the controller view.
+ * Binds the baseline transform, the sound mode and the rating prompt to the readings view.
  */
 public class ReadingsPresenter
-        extends MvpBasePresenter<SeriesController> {
+        extends MvpBasePresenter<ReadingsView> {
 
     /**
-     * Drives a SeriesController from the baseline transform, the sound setting and the rating
+     * Drives a ReadingsView from the baseline transform, the sound setting and the rating
      * prompt.
      */
     private final BeepPlayer beepPlayer;
     private final Lazy<AppSettings> settings;
     private final BaselineTransform transform;
-    private final boolean continuous;
-    private final SmoothedSeries sequence;
+    private final boolean hasSensor;
+    private final SmoothedSeries beepSeries;
     private final GoogleApiAvailability availability;
     private final RateIntentFactory rateIntentFactory;
-    private final PublishSubject<Date> lastPromptDate;
+    private final PublishSubject<Date> ratingDates;
     private final Observable<Boolean> ratingFlag;
 
     final RatingSettings ratingSettings;
@@ -45,120 +45,120 @@ public class ReadingsPresenter
     ReadingsPresenter(
             BeepPlayer beepPlayer,
             Lazy<AppSettings> settings,
-            ToggleState continuous,
+            ToggleState sensorAvailability,
             BaselineTransform transform,
-            SmoothedSeries sequence,
+            SmoothedSeries beepSeries,
             RatingSettings ratingSettings,
             GoogleApiAvailability availability,
             RateIntentFactory rateIntentFactory,
-            ValueHolder<Date> lastPrompt,
+            ValueHolder<Date> ratingDates,
             Observable<Boolean> ratingFlag
         ) {
         // The toggle is read once, so later changes to it have no effect on this presenter.
-        this.continuous = continuous.isEnabled();
+        this.hasSensor = sensorAvailability.isEnabled();
         this.transform = transform;
         this.beepPlayer = beepPlayer;
         this.settings = settings;
-        this.sequence = sequence;
+        this.beepSeries = beepSeries;
         this.ratingSettings = ratingSettings;
         this.availability = availability;
         this.rateIntentFactory = rateIntentFactory;
         // Only the holder's value is kept, not the holder itself.
-        this.lastPromptDate = lastPrompt.getValue();
+        this.ratingDates = ratingDates.getValue();
         this.ratingFlag = ratingFlag;
     }
 
     /**
-     * Replaces any listener already on the transform, and keeps the controller reachable from it.
+     * Replaces any listener already on the transform, and keeps the view reachable from it.
      */
-    private void bindTransformListener(BaselineTransform baseline, final SeriesController controller) {
+    private void bindTransformListener(BaselineTransform baseline, final ReadingsView view) {
         baseline.setListener(new BaselineTransform.Listener() {
             @Override
             public void onReset() {
-                controller.stop();
+                view.showCalibrating();
             }
 
             @Override
-            public void onProgress(int velocity, int maxVelocity) {
-                controller.setRange(velocity, maxVelocity);
+            public void onProgress(int count, int windowSize) {
+                view.showCalibrationProgress(count, windowSize);
             }
 
             @Override
-            public void onBaselineChanged(boolean hasBaseline) {
-                if (hasBaseline) controller.resume();
-                else controller.start();
+            public void onBaselineChanged(boolean cancelled) {
+                if (cancelled) view.showCalibrationCancelled();
+                else view.showCalibrated();
             }
         });
     }
 
     /**
-     * Does nothing without a controller. The steps run in order, and later ones can override
-     * earlier controller state.
+     * Does nothing without a view. The steps run in order, and later ones can override
+     * earlier view state.
      */
     public void start() {
-        final SeriesController controller = getView();
-        if (controller != null) {
+        final ReadingsView view = getView();
+        if (view != null) {
 
-            // The async start is only made when not in continuous mode.
-            if (!continuous) controller.startAsync();
+            // The missing-sensor notice shows only when there is no sensor.
+            if (!hasSensor) view.showMissingSensor();
 
             try {
-                // If the indicator fails, the controller is reset and the remaining steps still
-                // run.
+                // If the beep player fails, the sound item is hidden and the remaining steps
+                // still run.
                 beepPlayer.start();
-                controller.flush();
+                view.showSoundItem();
             } catch (com.obtera.emfanalyser.ui.view.tone.ToneException e) {
 
-                // Reset and continue
-                controller.reset();
+                // Hide the sound item and continue
+                view.hideSoundItem();
             }
 
-            controller.setListener(sequence);
+            view.setBeepSeries(beepSeries);
 
             // The listener is bound before the restored state is applied, so later transform
-            // events reach the controller.
-            bindTransformListener(transform, controller);
+            // events reach the view.
+            bindTransformListener(transform, view);
 
             // Handle possible restored transform
             if (transform.hasBaseline())
-                controller.start();
-            else controller.pause();
-            // Collecting overrides the start or pause chosen just above.
+                view.showCalibrated();
+            else view.showNotCalibrated();
+            // Collecting overrides the state chosen just above.
             if (transform.isCollecting())
-                controller.stop();
+                view.showCalibrating();
 
             // Handle any restored sound mode
             if (settings.get().isSoundOn()) {
                 // This comes after the restore, so the stored sound mode wins over any sound state
                 // from the earlier steps.
-                controller.stopAsync();
+                view.showSoundOn();
             } else {
-                controller.pauseAsync();
+                view.showSoundOff();
             }
 
             // Display prompt
-            if (controller.handleResult(availability)) {
+            if (view.hasPlayStore(availability)) {
 
-                // The enabled state follows ratingFlag, mapped through canRequestRating and then
-                // observed on the main thread.
-                controller.setEnabledWhen(
+                // The rate request follows ratingFlag while canRequestRating holds, observed on the
+                // main thread.
+                view.showRateRequestWhen(
                         ratingFlag
-                                .takeWhile(PresenterFunction.create(this))
+                                .takeWhile(CanRequestRatingFunction.create(this))
                                 .observeOn(AndroidSchedulers.mainThread())
                 );
 
-                // Records when the prompt was shown.
-                lastPromptDate.onNext(new Date());
+                // Today's date decides the rating flag.
+                ratingDates.onNext(new Date());
             }
         }
     }
 
     public void enableSound() {
-        final SeriesController controller = getView();
-        if (controller != null) {
+        final ReadingsView view = getView();
+        if (view != null) {
 
-            // The controller is updated first, then the setting is stored.
-            controller.stopAsync();
+            // The view is updated first, then the setting is stored.
+            view.showSoundOn();
 
             // Mode 0 turns the sound on
             settings.get().setSoundMode(0);
@@ -166,11 +166,11 @@ public class ReadingsPresenter
     }
 
     public void disableSound() {
-        final SeriesController controller = getView();
-        if (controller != null) {
+        final ReadingsView view = getView();
+        if (view != null) {
 
             // Mirrors enableSound, using mode 1 to store sound off.
-            controller.pauseAsync();
+            view.showSoundOff();
 
             // Mode 1 turns the sound off
             settings.get().setSoundMode(1);
@@ -178,34 +178,34 @@ public class ReadingsPresenter
     }
 
     /**
-     * Runs even when no controller is attached.
+     * Runs even when no view is attached.
      */
-    public void applySampleSize() {
+    public void startCalibration() {
         transform.start(settings.get().getSampleSize());
     }
 
     public void resetBaseline() {
-        final SeriesController controller = getView();
+        final ReadingsView view = getView();
 
-        if (controller != null) {
-            // The controller is paused only when attached, and the baseline is left alone when it
-            // is not.
+        if (view != null) {
+            // The baseline is removed only when a view is attached, and left alone when none
+            // is.
             transform.resetBaseline();
-            controller.pause();
+            view.showNotCalibrated();
         }
     }
 
     /**
-     * Resets the transform without checking for a controller.
+     * Cancels the calibration without checking for a view.
      */
-    public void calibrate() {
-        transform.reset();
+    public void cancelCalibration() {
+        transform.cancel();
     }
 
-    public void onPause() {
-        final SeriesController controller = getView();
-        if (controller != null) {
-            controller.close();
+    public void openSettings() {
+        final ReadingsView view = getView();
+        if (view != null) {
+            view.openSettings();
         }
     }
 
@@ -214,14 +214,14 @@ public class ReadingsPresenter
     }
 
     /**
-     * The request is disabled before the checker is set, so the prompt is not offered again even
-     * if no controller is attached.
+     * The request is disabled before the rate page opens, so the prompt is not offered again even
+     * if no view is attached.
      */
-    public void showRatingPrompt() {
+    public void openRatePage() {
         ratingSettings.disableRatingRequest();
-        final SeriesController controller = getView();
-        if (controller != null) {
-            controller.setInstallChecker(rateIntentFactory);
+        final ReadingsView view = getView();
+        if (view != null) {
+            view.openRatePage(rateIntentFactory);
         }
     }
 }

@@ -31,11 +31,11 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
 
   private final Provider<AppSettings> settingsProvider;
 
-  private final Provider<ToggleState> continuousProvider;
+  private final Provider<ToggleState> sensorAvailabilityProvider;
 
   private final Provider<BaselineTransform> transformProvider;
 
-  private final Provider<SmoothedSeries> sequenceProvider;
+  private final Provider<SmoothedSeries> beepSeriesProvider;
 
   private final Provider<RatingSettings> ratingSettingsProvider;
 
@@ -43,7 +43,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
 
   private final Provider<RateIntentFactory> rateIntentFactoryProvider;
 
-  private final Provider<ValueHolder<Date>> lastPromptProvider;
+  private final Provider<ValueHolder<Date>> ratingDatesProvider;
 
   private final Provider<Observable<Boolean>> ratingFlagProvider;
 
@@ -55,13 +55,13 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector,
       Provider<BeepPlayer> beepPlayerProvider,
       Provider<AppSettings> settingsProvider,
-      Provider<ToggleState> continuousProvider,
+      Provider<ToggleState> sensorAvailabilityProvider,
       Provider<BaselineTransform> transformProvider,
-      Provider<SmoothedSeries> sequenceProvider,
+      Provider<SmoothedSeries> beepSeriesProvider,
       Provider<RatingSettings> ratingSettingsProvider,
       Provider<GoogleApiAvailability> availabilityProvider,
       Provider<RateIntentFactory> rateIntentFactoryProvider,
-      Provider<ValueHolder<Date>> lastPromptProvider,
+      Provider<ValueHolder<Date>> ratingDatesProvider,
       Provider<Observable<Boolean>> ratingFlagProvider) {
     assert readingsPresenterMembersInjector != null;
     this.readingsPresenterMembersInjector = readingsPresenterMembersInjector;
@@ -69,39 +69,40 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
     this.beepPlayerProvider = beepPlayerProvider;
     assert settingsProvider != null;
     this.settingsProvider = settingsProvider;
-    assert continuousProvider != null;
-    this.continuousProvider = continuousProvider;
+    assert sensorAvailabilityProvider != null;
+    this.sensorAvailabilityProvider = sensorAvailabilityProvider;
     assert transformProvider != null;
     this.transformProvider = transformProvider;
-    assert sequenceProvider != null;
-    this.sequenceProvider = sequenceProvider;
+    assert beepSeriesProvider != null;
+    this.beepSeriesProvider = beepSeriesProvider;
     assert ratingSettingsProvider != null;
     this.ratingSettingsProvider = ratingSettingsProvider;
     assert availabilityProvider != null;
     this.availabilityProvider = availabilityProvider;
     assert rateIntentFactoryProvider != null;
     this.rateIntentFactoryProvider = rateIntentFactoryProvider;
-    assert lastPromptProvider != null;
-    this.lastPromptProvider = lastPromptProvider;
+    assert ratingDatesProvider != null;
+    this.ratingDatesProvider = ratingDatesProvider;
     assert ratingFlagProvider != null;
     this.ratingFlagProvider = ratingFlagProvider;
   }
 
   public ReadingsPresenter get() {
     // Everything except settings is resolved immediately. Settings are wrapped by DoubleCheck.lazy and
-    // passed on unresolved. The toggle, transform and sequence are fetched again on each get().
+    // passed on unresolved. The sensor availability, transform and beep series are fetched again on each
+    // get().
     return MembersInjectors.injectMembers(
         readingsPresenterMembersInjector,
         new ReadingsPresenter(
             beepPlayerProvider.get(),
             DoubleCheck.lazy(settingsProvider),
-            continuousProvider.get(),
+            sensorAvailabilityProvider.get(),
             transformProvider.get(),
-            sequenceProvider.get(),
+            beepSeriesProvider.get(),
             ratingSettingsProvider.get(),
             availabilityProvider.get(),
             rateIntentFactoryProvider.get(),
-            lastPromptProvider.get(),
+            ratingDatesProvider.get(),
             ratingFlagProvider.get()));
   }
 
@@ -109,25 +110,25 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
       MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector,
       Provider<BeepPlayer> beepPlayerProvider,
       Provider<AppSettings> settingsProvider,
-      Provider<ToggleState> continuousProvider,
+      Provider<ToggleState> sensorAvailabilityProvider,
       Provider<BaselineTransform> transformProvider,
-      Provider<SmoothedSeries> sequenceProvider,
+      Provider<SmoothedSeries> beepSeriesProvider,
       Provider<RatingSettings> ratingSettingsProvider,
       Provider<GoogleApiAvailability> availabilityProvider,
       Provider<RateIntentFactory> rateIntentFactoryProvider,
-      Provider<ValueHolder<Date>> lastPromptProvider,
+      Provider<ValueHolder<Date>> ratingDatesProvider,
       Provider<Observable<Boolean>> ratingFlagProvider) {
     return new ReadingsPresenterFactory(
         readingsPresenterMembersInjector,
         beepPlayerProvider,
         settingsProvider,
-        continuousProvider,
+        sensorAvailabilityProvider,
         transformProvider,
-        sequenceProvider,
+        beepSeriesProvider,
         ratingSettingsProvider,
         availabilityProvider,
         rateIntentFactoryProvider,
-        lastPromptProvider,
+        ratingDatesProvider,
         ratingFlagProvider);
   }
 }

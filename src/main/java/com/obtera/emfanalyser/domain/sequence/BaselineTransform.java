@@ -74,7 +74,7 @@ public class BaselineTransform implements Observable.Transformer<float[], float[
     /**
      * This only stops collecting; an existing baseline stays set until resetBaseline is called.
      */
-    public void reset() {
+    public void cancel() {
 
         collecting = false;
         if (listener != null) {
@@ -225,6 +225,6 @@ public class BaselineTransform implements Observable.Transformer<float[], float[
 
         void onProgress(int count, int windowSize);
 
-        void onBaselineChanged(boolean reset);
+        void onBaselineChanged(boolean cancelled);
     }
 }

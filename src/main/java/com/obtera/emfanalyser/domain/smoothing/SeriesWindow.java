@@ -45,21 +45,21 @@ public class SeriesWindow {
     }
 
     /**
-     * The size is read from the gauge maximum setting, so a change to that setting takes effect
-     * here on the next call.
+     * Read from the gauge maximum setting, so a change to that setting takes effect here on the
+     * next call.
      */
-    public int getWindowSize() {
+    public int getGaugeMax() {
         return config.getGaugeMax();
     }
 
     /**
-     * The count is read from the gauge minimum setting.
+     * Read from the gauge minimum setting.
      */
-    public int getCount() {
+    public int getGaugeMin() {
         return config.getGaugeMin();
     }
 
-    public boolean isEnabled() {
+    public boolean isDetailedReadings() {
         return config.isDetailedReadings();
     }
 }

@@ -22,7 +22,7 @@ import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
 import com.obtera.emfanalyser.domain.sampling.ReadingsPresenter;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
-import com.obtera.emfanalyser.domain.smoothing.SeriesController;
+import com.obtera.emfanalyser.domain.smoothing.ReadingsView;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
 import com.obtera.emfanalyser.ui.view.RateRequestView;
 import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
@@ -30,11 +30,11 @@ import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
 import java.io.IOException;
 
 /**
- * Main screen; implements SeriesController so the presenter can drive calibration state, sound
+ * Main screen; implements ReadingsView so the presenter can drive calibration state, sound
  * state and the progress bar. Callbacks may arrive off the UI thread, so view work is posted with
  * runOnUiThread.
  */
-public class MainActivity extends MvpActivity implements SeriesController {
+public class MainActivity extends MvpActivity implements ReadingsView {
 
     protected BeepPlayer beepPlayer;
 
@@ -59,16 +59,16 @@ public class MainActivity extends MvpActivity implements SeriesController {
 
     private boolean missingSensor = false;
 
-    private Subscription calibrationSubscription;
+    private Subscription beepSubscription;
 
-    private SmoothedSeries calibrationState;
+    private SmoothedSeries beepSeries;
 
     // 0: calibrated, 1: calibrating, 2: not calibrated
     private int calibrationStep = 2;
 
     private boolean volumeItemVisible = true;
 
-    private Subscription soundSubscription = null;
+    private Subscription rateRequestSubscription = null;
 
     /**
      * LIFECYCLE
@@ -81,7 +81,7 @@ public class MainActivity extends MvpActivity implements SeriesController {
 
         // missingSensor is still false here on a fresh instance, so this only matters if the field
         // was set before onCreate.
-        if (missingSensor) startAsync();
+        if (missingSensor) showMissingSensor();
 
         ((App) getApplication()).getComponent().inject(this);
         // Restore runs after injection because baselineTransform is only assigned by inject.
@@ -107,7 +107,7 @@ public class MainActivity extends MvpActivity implements SeriesController {
         } catch (final IOException ignored) {
         }
         // The rate prompt's subscription would keep this activity until the rating flag emits.
-        if (soundSubscription != null) soundSubscription.unsubscribe();
+        if (rateRequestSubscription != null) rateRequestSubscription.unsubscribe();
 
         //and ourselves
         super.onDestroy();
@@ -130,10 +130,10 @@ public class MainActivity extends MvpActivity implements SeriesController {
             case R.id.action_calibration:
                 // While calibrating (step 1) the item is disabled, so a tap does nothing.
                 if (calibrationStep == 0) presenter.resetBaseline();
-                else if (calibrationStep == 2) presenter.applySampleSize();
+                else if (calibrationStep == 2) presenter.startCalibration();
                 break;
             case R.id.action_open_preferences:
-                presenter.onPause();
+                presenter.openSettings();
                 break;
             default:
                 handled = super.onOptionsItemSelected(item);
@@ -144,11 +144,11 @@ public class MainActivity extends MvpActivity implements SeriesController {
 
     @Override
     public void onPause() {
-        // Dropping the subscription on pause stops baseline view updates while the screen is
-        // hidden; stopAsync re-creates it when needed.
-        if (calibrationSubscription != null) {
-            calibrationSubscription.unsubscribe();
-            calibrationSubscription = null;
+        // Dropping the subscription on pause stops the beeps while the screen is
+        // hidden; showSoundOn re-creates it when needed.
+        if (beepSubscription != null) {
+            beepSubscription.unsubscribe();
+            beepSubscription = null;
         }
         super.onPause();
     }
@@ -214,7 +214,7 @@ public class MainActivity extends MvpActivity implements SeriesController {
             @Override
             public void onPositive(final RateRequestView view) {
                 view.setVisibility(View.GONE);
-                ((ReadingsPresenter) getPresenter()).showRatingPrompt();
+                ((ReadingsPresenter) getPresenter()).openRatePage();
                 view.setListener(null);
             }
 
@@ -244,49 +244,48 @@ public class MainActivity extends MvpActivity implements SeriesController {
     }
 
     final void onCancelCalibrationClick() {
-        ((ReadingsPresenter) presenter).calibrate();
+        ((ReadingsPresenter) presenter).cancelCalibration();
     }
 
     /**
-     * VIEW CONTROLLER INTERFACE
+     * READINGS VIEW INTERFACE
      */
     @Override
-    public void setRange(final int step, final int amount) {
-        // The order of the arguments is swapped on purpose: amount becomes the bar maximum and
-        // step the progress.
-        runOnUiThread(UpdateProgressRunnable.create(this, amount, step));
+    public void showCalibrationProgress(final int count, final int windowSize) {
+        // The window size becomes the bar maximum and the count the progress.
+        runOnUiThread(UpdateProgressRunnable.create(this, windowSize, count));
     }
 
     @Override
-    public void setEnabledWhen(final Observable<Boolean> soundState) {
+    public void showRateRequestWhen(final Observable<Boolean> ratingFlag) {
         // A new subscription is made only if none exists or the old one has ended, so repeated
         // calls do not stack rate prompts.
-        if (soundSubscription == null || soundSubscription.isUnsubscribed()) {
-            soundSubscription = soundState.filter(SoundStateMapper.getInstance())
+        if (rateRequestSubscription == null || rateRequestSubscription.isUnsubscribed()) {
+            rateRequestSubscription = ratingFlag.filter(RatingFlagFilter.getInstance())
                     .take(1)
                     .subscribe(RateRequestAction.create(this));
         }
     }
 
     @Override
-    public void setInstallChecker(final RateIntentFactory rateIntentFactory) {
+    public void openRatePage(final RateIntentFactory rateIntentFactory) {
         startActivity(rateIntentFactory.createRateIntent(this));
     }
 
     @Override
-    public void setListener(final SmoothedSeries presenter) {
-        calibrationState = presenter;
-        // If sound was already on, baseline updates restart against the new series.
-        if (soundOn) stopAsync();
+    public void setBeepSeries(final SmoothedSeries series) {
+        beepSeries = series;
+        // If sound was already on, the beeps restart against the new series.
+        if (soundOn) showSoundOn();
     }
 
     @Override
-    public boolean handleResult(final GoogleApiAvailability playServices) {
-        return playServices.isGooglePlayServicesAvailable(this) == 0;
+    public boolean hasPlayStore(final GoogleApiAvailability availability) {
+        return availability.isGooglePlayServicesAvailable(this) == 0;
     }
 
     @Override
-    public void start() {
+    public void showCalibrated() {
         // 0 marks calibrated, so the menu offers to undo calibration.
         calibrationStep = 0;
 
@@ -295,14 +294,14 @@ public class MainActivity extends MvpActivity implements SeriesController {
     }
 
     @Override
-    public void startAsync() {
+    public void showMissingSensor() {
         missingSensor = true;
 
         if (missingSensorNotice != null) missingSensorNotice.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void stop() {
+    public void showCalibrating() {
         // 1 marks calibrating, which disables the calibration menu item.
         calibrationStep = 1;
 
@@ -311,54 +310,54 @@ public class MainActivity extends MvpActivity implements SeriesController {
     }
 
     @Override
-    public void stopAsync() {
+    public void showSoundOn() {
         soundOn = true;
         // Subscribes only when no live subscription exists and a series has been supplied via
-        // setListener.
-        if ((calibrationSubscription == null || calibrationSubscription.isUnsubscribed())
-                && calibrationState != null) {
-            calibrationSubscription = calibrationState.getValues()
+        // setBeepSeries.
+        if ((beepSubscription == null || beepSubscription.isUnsubscribed())
+                && beepSeries != null) {
+            beepSubscription = beepSeries.getValues()
                     .subscribe(BeepAction.create(this));
         }
         invalidateOptionsMenu();
     }
 
     @Override
-    public void pause() {
+    public void showNotCalibrated() {
         // 2 marks not calibrated, so the menu offers to calibrate.
         calibrationStep = 2;
         invalidateOptionsMenu();
     }
 
     @Override
-    public void pauseAsync() {
+    public void showSoundOff() {
         soundOn = false;
-        if (calibrationSubscription != null && !calibrationSubscription.isUnsubscribed())
-            calibrationSubscription.unsubscribe();
+        if (beepSubscription != null && !beepSubscription.isUnsubscribed())
+            beepSubscription.unsubscribe();
         supportInvalidateOptionsMenu();
     }
 
     @Override
-    public void resume() {
+    public void showCalibrationCancelled() {
         // Hides the progress panel before returning to the not-calibrated state.
         hideCancelableProgress();
-        pause();
+        showNotCalibrated();
     }
 
     @Override
-    public void reset() {
+    public void hideSoundItem() {
         volumeItemVisible = false;
         invalidateOptionsMenu();
     }
 
     @Override
-    public void flush() {
+    public void showSoundItem() {
         volumeItemVisible = true;
         invalidateOptionsMenu();
     }
 
     @Override
-    public void close() {
+    public void openSettings() {
         startActivity(new Intent(this, PrefsActivity.class));
     }
 

@@ -22,7 +22,7 @@ import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 import com.obtera.emfanalyser.domain.sampling.ReadingsTask;
-import com.obtera.emfanalyser.domain.smoothing.FilterListener;
+import com.obtera.emfanalyser.domain.smoothing.GaugeView;
 import com.obtera.emfanalyser.domain.smoothing.SeriesWindow;
 import com.obtera.emfanalyser.ui.view.chart.AverageLineChartAdaptor;
 import com.obtera.emfanalyser.ui.view.chart.XyzLineChartAdaptor;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Master fragment for hosting gauges that display EMF magnitude.
  */
-public class GaugeFragment extends MvpFragment implements FilterListener {
+public class GaugeFragment extends MvpFragment implements GaugeView {
 
     // region Constants & Fields
 
@@ -92,7 +92,7 @@ public class GaugeFragment extends MvpFragment implements FilterListener {
 
     }
 
-    @Override public FilterListener getMvpView() {
+    @Override public GaugeView getMvpView() {
         return this;
     }
 
@@ -234,14 +234,14 @@ public class GaugeFragment extends MvpFragment implements FilterListener {
     // region Payload
 
     @Override public void onWindowChanged(SeriesWindow window) {
-        // The window size is the upper limit for the unit readout, the light gauge range and the
-        // XYZ second limit; the sample count is the XYZ first limit.
-        int unitUpperLimit = window.getWindowSize();
-        int xyzLimit = window.getCount();
+        // The gauge maximum is the upper limit for the unit readout, the light gauge range and the
+        // XYZ readout; the gauge minimum is the XYZ lower limit.
+        int unitUpperLimit = window.getGaugeMax();
+        int xyzLimit = window.getGaugeMin();
         unitValueView.setUpperLimit(unitUpperLimit);
         xyzValueView.setLimits(xyzLimit, unitUpperLimit);
         lightGaugeView.setRange(unitUpperLimit);
-        setLevelOfDetail(window.isEnabled() ? LEVEL_OF_DETAIL_HIGH : LEVEL_OF_DETAIL_LOW);
+        setLevelOfDetail(window.isDetailedReadings() ? LEVEL_OF_DETAIL_HIGH : LEVEL_OF_DETAIL_LOW);
         // The earlier window's subscriptions are disposed, so only the new window feeds the views.
         disposeSubscriptions();
         subscribeToData(window);

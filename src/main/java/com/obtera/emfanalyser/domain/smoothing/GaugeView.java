@@ -5,7 +5,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 /**
  * Receives a SeriesWindow whenever the window changes.
  */
-public interface FilterListener extends MvpView {
+public interface GaugeView extends MvpView {
 
-    void onWindowChanged(final SeriesWindow setPoint);
+    void onWindowChanged(final SeriesWindow window);
 }

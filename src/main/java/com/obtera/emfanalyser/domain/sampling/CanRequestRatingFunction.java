@@ -5,17 +5,17 @@ import rx.functions.Func1;
 /**
  * Maps each ratingFlag item to the current canRequestRating value and ignores the input.
  */
-final class PresenterFunction
+final class CanRequestRatingFunction
         implements Func1 {
 
     private final ReadingsPresenter presenter;
 
-    private PresenterFunction(ReadingsPresenter presenter) {
+    private CanRequestRatingFunction(ReadingsPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Func1 create(ReadingsPresenter presenter) {
-        return new PresenterFunction(presenter);
+        return new CanRequestRatingFunction(presenter);
     }
 
     @Override
