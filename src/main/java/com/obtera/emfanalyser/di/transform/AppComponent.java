@@ -75,21 +75,21 @@ public final class AppComponent {
     Provider<SharedPreferencesSettings> preferenceStoreProvider =
         PreferenceStoreFactory.create(preferenceModule, sharedPreferencesProvider);
     Provider<AppSettings> appSettingsProvider =
-        PreferenceWriterFactory.create(preferenceModule, preferenceStoreProvider);
+        AppSettingsFactory.create(preferenceModule, preferenceStoreProvider);
     Provider<RatingSettings> ratingSettingsProvider =
-        SettingsReaderFactory.create(preferenceModule, preferenceStoreProvider);
+        RatingSettingsFactory.create(preferenceModule, preferenceStoreProvider);
 
     Provider<ToggleState> sensorAvailabilityProvider =
         SensorAvailabilityFactory.create(sensorModule, applicationProvider);
     Provider<SampleSource> sampleSourceProvider =
-        MotionToolsFactory.create(motionModule, applicationProvider);
+        SampleSourceFactory.create(motionModule, applicationProvider);
     Provider<Observable<ReactiveSensorEvent>> sensorStreamProvider =
         SensorStreamFactory.create(transformModule, sensorAvailabilityProvider, sampleSourceProvider);
     Provider<BaselineTransform> baselineTransformProvider =
         DoubleCheck.provider(BaselineTransformFactory.create(transformModule));
-    Provider<VectorCalculator> vectorCalculatorProvider = DeviceSensorsFactory.create(transformModule);
+    Provider<VectorCalculator> vectorCalculatorProvider = VectorCalculatorFactory.create(transformModule);
     Provider<DelayedEmitter> delayedEmitterProvider =
-        SensorFeedFactory.create(transformModule, preferenceStoreProvider);
+        DelayedEmitterFactory.create(transformModule, preferenceStoreProvider);
     Provider<SmoothedSeries> smoothedSeriesProvider =
         SamplerFactory.create(
             transformModule,
@@ -108,7 +108,7 @@ public final class AppComponent {
     Provider<ValueHolder<Date>> installDateProvider =
         DoubleCheck.provider(InstallDateFactory.create(appModule));
     Provider<DateToDaysTransform> daysTransformProvider =
-        SensorSequenceFactory.create(appModule, ratingSettingsProvider);
+        DateToDaysTransformFactory.create(appModule, ratingSettingsProvider);
     Provider<GreaterThanTransform> ratingSequenceProvider =
         RatingSequenceFactory.create(appModule, applicationProvider);
     Provider<Observable<Boolean>> ratingObservableProvider =

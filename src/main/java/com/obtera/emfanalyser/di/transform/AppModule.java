@@ -49,7 +49,7 @@ public class AppModule {
 
 
 
-    public DateToDaysTransform provideSensorSequence(RatingSettings store) {
+    public DateToDaysTransform provideDateToDaysTransform(RatingSettings store) {
         return new DateToDaysTransform(store);
     }
 
@@ -59,13 +59,13 @@ public class AppModule {
      * into the threshold step.
      */
     public Observable<Boolean> provideRatingObservable(
-            ValueHolder<Date> sensorStart,
-            DateToDaysTransform daysSinceInstallSequence,
-            GreaterThanTransform sequence){
+            ValueHolder<Date> installDate,
+            DateToDaysTransform daysSinceInstall,
+            GreaterThanTransform threshold){
 
-        return sensorStart.getValue()
-                .compose(daysSinceInstallSequence)
-                .compose(sequence);
+        return installDate.getValue()
+                .compose(daysSinceInstall)
+                .compose(threshold);
     }
 
 
@@ -81,9 +81,9 @@ public class AppModule {
     public BeepConfig provideBeepConfig(Application application){
 
         // The beep resource integer is passed on unchanged, with no range check here.
-        int sensorBeepRate = application.getResources().getInteger(R.integer.beep_volume);
+        int volume = application.getResources().getInteger(R.integer.beep_volume);
 
-        return new BeepConfig(sensorBeepRate);
+        return new BeepConfig(volume);
     }
 
 

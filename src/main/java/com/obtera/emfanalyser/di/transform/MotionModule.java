@@ -10,11 +10,11 @@ import com.obtera.emfanalyser.domain.sampling2.SampleSource;
  */
 public class MotionModule {
 
-    public SampleSource provideMotionTools(
+    public SampleSource provideSampleSource(
             Application application
     ){
         // A fresh ReactiveSensors is made per call, so sources never share one.
-        ReactiveSensors triad = new ReactiveSensors(application);
-        return new SampleSource(triad);
+        ReactiveSensors sensors = new ReactiveSensors(application);
+        return new SampleSource(sensors);
     }
 }

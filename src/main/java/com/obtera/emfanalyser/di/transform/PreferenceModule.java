@@ -30,11 +30,11 @@ public class PreferenceModule {
     /**
      * Returns the argument unchanged; no wrapping or copying takes place.
      */
-    public AppSettings bindPreferenceWriter(SharedPreferencesSettings preferenceStore){
+    public AppSettings bindAppSettings(SharedPreferencesSettings preferenceStore){
         return preferenceStore;
     }
 
-    public RatingSettings bindSettingsReader(SharedPreferencesSettings preferenceStore){
+    public RatingSettings bindRatingSettings(SharedPreferencesSettings preferenceStore){
         return preferenceStore;
     }
 

@@ -18,8 +18,8 @@ public class SensorModule {
         SensorManager manager = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
         // getDefaultSensor returns null when the sensor is absent, so the flag is false on devices
         // without one.
-        boolean sensorAvailablity = manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null;
+        boolean sensorAvailability = manager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null;
 
-        return new ToggleState(sensorAvailablity);
+        return new ToggleState(sensorAvailability);
     }
 }

@@ -20,11 +20,11 @@ import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
  * the baseline transform.
  */
 public class TransformModule {
-    public Observable<ReactiveSensorEvent> createSensorObservable(ToggleState enabled, SampleSource sensorManager) {
+    public Observable<ReactiveSensorEvent> createSensorObservable(ToggleState enabled, SampleSource sampleSource) {
         Observable<ReactiveSensorEvent> provider;
         // When the toggle is off, Observable.empty() is returned and no sensor is sampled.
         if (enabled.isEnabled()) {
-            provider = sensorManager.sampleAt(Sensor.TYPE_MAGNETIC_FIELD)
+            provider = sampleSource.sampleAt(Sensor.TYPE_MAGNETIC_FIELD)
                     .onBackpressureBuffer().filter(ReactiveSensorFilter.filterSensorChanged());
         } else {
             provider = Observable.empty();
@@ -41,7 +41,7 @@ public class TransformModule {
         return new SmoothedSeries(readings, settings, sequence, baseline, calculator);
     }
 
-    public DelayedEmitter createSequence(SharedPreferencesSettings settings) {
+    public DelayedEmitter createDelayedEmitter(SharedPreferencesSettings settings) {
         // The emitter takes both delays from settings, 50 ms and 1500 ms, and caps values at the
         // gauge maximum.
         DelayedEmitter instance = new DelayedEmitter(Schedulers.computation(),
