@@ -24,7 +24,7 @@ public class TransformModule {
         Observable<ReactiveSensorEvent> provider;
         // When the toggle is off, Observable.empty() is returned and no sensor is sampled.
         if (enabled.isEnabled()) {
-            provider = sampleSource.sampleAt(Sensor.TYPE_MAGNETIC_FIELD)
+            provider = sampleSource.observeSensor(Sensor.TYPE_MAGNETIC_FIELD)
                     .onBackpressureBuffer().filter(ReactiveSensorFilter.filterSensorChanged());
         } else {
             provider = Observable.empty();

@@ -31,7 +31,7 @@ public class ReadingsTask extends MvpBasePresenter<GaugeView> {
         this.baseline = baseline;
     }
 
-    private SeriesWindow createReading() {
+    private SeriesWindow createWindow() {
         // Settings are fetched through the Lazy wrapper when the window is built, not at
         // construction.
         return new SeriesWindow(sensorSource, baseline, settings.get());
@@ -40,6 +40,6 @@ public class ReadingsTask extends MvpBasePresenter<GaugeView> {
     public void run() {
         final GaugeView view = getView();
         // Does nothing when no view is attached.
-        if(view != null) view.onWindowChanged(createReading());
+        if(view != null) view.onWindowChanged(createWindow());
     }
 }

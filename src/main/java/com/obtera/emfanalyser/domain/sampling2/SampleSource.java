@@ -6,7 +6,7 @@ import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 import com.github.pwittchen.reactivesensors.library.ReactiveSensors;
 
 /**
- * Wraps a sample source so callers can ask for samples at a given period.
+ * Wraps the sensor streams so callers can ask for the events of a sensor type.
  */
 public class SampleSource {
 
@@ -18,9 +18,9 @@ public class SampleSource {
     }
 
     /**
-     * The period is passed through unchanged to the wrapped source.
+     * The sensor type is passed through unchanged to the wrapped source.
      */
-    public Observable<ReactiveSensorEvent> sampleAt(int period) {
-        return source.observeSensor(period);
+    public Observable<ReactiveSensorEvent> observeSensor(int sensorType) {
+        return source.observeSensor(sensorType);
     }
 }

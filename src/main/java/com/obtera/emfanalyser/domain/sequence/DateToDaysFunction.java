@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit;
 
 final class DateToDaysFunction implements Func1 {
 
-    private final DateToDaysTransform function;
+    private final DateToDaysTransform transform;
 
-    private DateToDaysFunction(final DateToDaysTransform function) {
+    private DateToDaysFunction(final DateToDaysTransform transform) {
 
-        this.function = function;
+        this.transform = transform;
     }
 
     public static Func1 create(DateToDaysTransform transform) {
@@ -25,10 +25,10 @@ final class DateToDaysFunction implements Func1 {
         long dayInMillis = TimeUnit.DAYS.toMillis(1);
         long days = 0L;
         // A stored value of 0 means no install date has been recorded yet.
-        long installDate = function.store.getInstallDate(0L);
+        long installDate = transform.store.getInstallDate(0L);
         // the first date seen is stored and counts as day zero
         if (installDate == 0L) {
-            function.store.setInstallDate(date.getTime());
+            transform.store.setInstallDate(date.getTime());
         } else {
             // Integer division truncates toward zero, so 36 hours counts as 1 day.
             days = (date.getTime() - installDate) / dayInMillis;

@@ -20,7 +20,7 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
      */
     private static final TimeUnit UNIT = TimeUnit.MILLISECONDS;
 
-    private final Scheduler source;
+    private final Scheduler scheduler;
     private final long endTime;
     private final double duration;
     private LatestValueSubscriber subscriber;
@@ -29,14 +29,14 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
     private int minValue;
     private int maxValue;
     private long deadline;
-    private Scheduler.Worker subscription;
+    private Scheduler.Worker worker;
 
     public DelayedEmitter(
-            final Scheduler source,
+            final Scheduler scheduler,
             final long startTime,
             final long endTime) {
 
-        this.source = source;
+        this.scheduler = scheduler;
         this.endTime = endTime;
         // The duration is the full span of possible delays: the longest delay is endTime, the
         // shortest is startTime.
@@ -76,7 +76,7 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
 
     private void scheduleNext() {
 
-        subscription.schedule(EmitterAction.create(this), deadline, UNIT);
+        worker.schedule(EmitterAction.create(this), deadline, UNIT);
     }
 
     /**
@@ -84,13 +84,13 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
      * cancels them.
      */
     @Override
-    public Subscriber<? super Float> call(final Subscriber<? super Float> source) {
+    public Subscriber<? super Float> call(final Subscriber<? super Float> child) {
 
-        Subscriber<? super Float> downstream = new SerializedSubscriber<>(source);
-        subscription = this.source.createWorker();
-        source.add(subscription);
+        Subscriber<? super Float> downstream = new SerializedSubscriber<>(child);
+        worker = scheduler.createWorker();
+        child.add(worker);
         this.subscriber = new LatestValueSubscriber(downstream);
-        source.add(this.subscriber);
+        child.add(this.subscriber);
         scheduleNext();
         return this.subscriber;
     }

@@ -4,11 +4,11 @@ import rx.functions.Func1;
 
 final class GreaterThanFunction implements Func1 {
 
-    private final GreaterThanTransform function;
+    private final GreaterThanTransform transform;
 
-    private GreaterThanFunction(final GreaterThanTransform function) {
+    private GreaterThanFunction(final GreaterThanTransform transform) {
 
-        this.function = function;
+        this.transform = transform;
     }
 
     public static Func1 create(GreaterThanTransform transform) {
@@ -18,6 +18,6 @@ final class GreaterThanFunction implements Func1 {
     @Override
     public Object call(final Object o) {
         // Unboxes both values, so a null input or a null min throws.
-        return ((Long) o) > function.min;
+        return ((Long) o) > transform.min;
     }
 }

@@ -15,7 +15,7 @@ import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
 public class PrefsFragment extends PreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     protected GoogleApiAvailability googleApiAvailability;
-    protected ToggleState rateAppChecker;
+    protected ToggleState sensorAvailability;
     protected RateIntentFactory rateIntentFactory;
 
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener = this;
@@ -34,11 +34,11 @@ public class PrefsFragment extends PreferenceFragment implements SharedPreferenc
     }
 
     private void addRatePreference() {
-        boolean enabled = rateAppChecker.isEnabled();
+        boolean hasSensor = sensorAvailability.isEnabled();
         // A result code of 0 is treated as the services being available; the rate entry is added
-        // only when that holds and the toggle is enabled.
+        // only when that holds and the device has the sensor.
         boolean hasPlayStore = googleApiAvailability.isGooglePlayServicesAvailable(getActivity()) == 0;
-        if (enabled && hasPlayStore) {
+        if (hasSensor && hasPlayStore) {
             addPreferencesFromResource(R.xml.preferences_rate);
             // The "rate-app" key must exist in preferences_rate or this dereferences null.
             Preference preference = findPreference("rate-app");

@@ -14,28 +14,28 @@ public final class PrefsFragmentInjector implements MembersInjector<PrefsFragmen
      * Each provider is queried once per injection, in field order.
      */
     private final Provider<GoogleApiAvailability> googleApiAvailabilityProvider;
-    private final Provider<ToggleState> rateAppCheckerProvider;
+    private final Provider<ToggleState> sensorAvailabilityProvider;
     private final Provider<RateIntentFactory> rateIntentFactoryProvider;
 
     public PrefsFragmentInjector(
             Provider<GoogleApiAvailability> googleApiAvailabilityProvider,
-            Provider<ToggleState> rateAppCheckerProvider,
+            Provider<ToggleState> sensorAvailabilityProvider,
             Provider<RateIntentFactory> rateIntentFactoryProvider) {
         // Null checks here run only with assertions enabled.
         assert googleApiAvailabilityProvider != null;
         this.googleApiAvailabilityProvider = googleApiAvailabilityProvider;
-        assert rateAppCheckerProvider != null;
-        this.rateAppCheckerProvider = rateAppCheckerProvider;
+        assert sensorAvailabilityProvider != null;
+        this.sensorAvailabilityProvider = sensorAvailabilityProvider;
         assert rateIntentFactoryProvider != null;
         this.rateIntentFactoryProvider = rateIntentFactoryProvider;
     }
 
     public static MembersInjector<PrefsFragment> create(
             Provider<GoogleApiAvailability> googleApiAvailabilityProvider,
-            Provider<ToggleState> rateAppCheckerProvider,
+            Provider<ToggleState> sensorAvailabilityProvider,
             Provider<RateIntentFactory> rateIntentFactoryProvider) {
         return new PrefsFragmentInjector(
-                googleApiAvailabilityProvider, rateAppCheckerProvider, rateIntentFactoryProvider);
+                googleApiAvailabilityProvider, sensorAvailabilityProvider, rateIntentFactoryProvider);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class PrefsFragmentInjector implements MembersInjector<PrefsFragmen
             throw new NullPointerException("Cannot inject members into a null reference");
         }
        instance.googleApiAvailability = googleApiAvailabilityProvider.get();
-       instance.rateAppChecker = rateAppCheckerProvider.get();
+       instance.sensorAvailability = sensorAvailabilityProvider.get();
        instance.rateIntentFactory = rateIntentFactoryProvider.get();
     }
 }
