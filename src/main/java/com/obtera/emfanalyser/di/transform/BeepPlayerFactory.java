@@ -35,7 +35,7 @@ public final class BeepPlayerFactory implements Factory {
 
   /**
    * The application is fetched before the config; both are resolved per call, so each get() may
-   * yield a separate indicator and config. A null result throws NullPointerException.
+   * yield a separate player and config. A null result throws NullPointerException.
    */
   public BeepPlayer provide() {
     return Preconditions.checkNotNull(

@@ -17,7 +17,7 @@ public final class RateIntentFactoryFactory implements Factory {
   }
 
   /**
-   * A null checker would throw NullPointerException, though the module always constructs one.
+   * A null factory would throw NullPointerException, though the module always constructs one.
    */
   public RateIntentFactory provide() {
     return Preconditions.checkNotNull(

@@ -29,7 +29,7 @@ public final class SamplerFactory implements Factory<SmoothedSeries> {
 
   private final Provider<VectorCalculator> calculatorProvider;
 
-  private final Provider<DelayedEmitter> sequenceProvider;
+  private final Provider<DelayedEmitter> delayedEmitterProvider;
 
   /**
    * Asserts only run when the JVM has assertions enabled, so a null provider may otherwise show up
@@ -41,7 +41,7 @@ public final class SamplerFactory implements Factory<SmoothedSeries> {
       Provider<SharedPreferencesSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider,
       Provider<VectorCalculator> calculatorProvider,
-      Provider<DelayedEmitter> sequenceProvider) {
+      Provider<DelayedEmitter> delayedEmitterProvider) {
     assert module != null;
     this.module = module;
     assert sensorSourceProvider != null;
@@ -52,21 +52,21 @@ public final class SamplerFactory implements Factory<SmoothedSeries> {
     this.baselineProvider = baselineProvider;
     assert calculatorProvider != null;
     this.calculatorProvider = calculatorProvider;
-    assert sequenceProvider != null;
-    this.sequenceProvider = sequenceProvider;
+    assert delayedEmitterProvider != null;
+    this.delayedEmitterProvider = delayedEmitterProvider;
   }
 
   public SmoothedSeries get() {
     // The providers are resolved in the order sensor source, settings, baseline, calculator,
-    // sequence. The module's parameter order is kept, although createSampler passes sequence ahead
-    // of baseline to the SmoothedSeries constructor.
+    // delayed emitter. The module's parameter order is kept, although createSampler passes the
+    // emitter ahead of the baseline to the SmoothedSeries constructor.
     return Preconditions.checkNotNull(
         module.createSampler(
             sensorSourceProvider.get(),
             settingsProvider.get(),
             baselineProvider.get(),
             calculatorProvider.get(),
-            sequenceProvider.get()),
+            delayedEmitterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -76,13 +76,13 @@ public final class SamplerFactory implements Factory<SmoothedSeries> {
       Provider<SharedPreferencesSettings> settingsProvider,
       Provider<BaselineTransform> baselineProvider,
       Provider<VectorCalculator> calculatorProvider,
-      Provider<DelayedEmitter> sequenceProvider) {
+      Provider<DelayedEmitter> delayedEmitterProvider) {
     return new SamplerFactory(
         module,
         sensorSourceProvider,
         settingsProvider,
         baselineProvider,
         calculatorProvider,
-        sequenceProvider);
+        delayedEmitterProvider);
   }
 }

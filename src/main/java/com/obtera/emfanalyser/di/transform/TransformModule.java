@@ -37,8 +37,8 @@ public class TransformModule {
     }
 
     public SmoothedSeries createSampler(Observable<ReactiveSensorEvent> readings, SharedPreferencesSettings settings,
-            BaselineTransform baseline, VectorCalculator calculator, DelayedEmitter sequence) {
-        return new SmoothedSeries(readings, settings, sequence, baseline, calculator);
+            BaselineTransform baseline, VectorCalculator calculator, DelayedEmitter delayedEmitter) {
+        return new SmoothedSeries(readings, settings, delayedEmitter, baseline, calculator);
     }
 
     public DelayedEmitter createDelayedEmitter(SharedPreferencesSettings settings) {

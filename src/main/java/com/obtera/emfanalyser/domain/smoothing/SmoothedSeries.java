@@ -30,7 +30,7 @@ public class SmoothedSeries {
                 .sample(config.getDelayMs(), TimeUnit.MILLISECONDS)
                 .map(ValuesFunction.getInstance())
                 .compose(baseline.correction())
-                .map(ArrayFunction.create(math))
+                .map(MagnitudeFunction.create(math))
                 .lift(delayedEmitter);
     }
 

@@ -58,7 +58,7 @@ public class PrefsFragment extends PreferenceFragment implements SharedPreferenc
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection happens after the main preferences load but before the rate entry, which needs
-        // the injected checkers.
+        // the injected sensor availability and Play services check.
         addPreferencesFromResource(R.xml.preferences_main);
         App app = (App) getActivity().getApplication();
         app.getComponent().inject(this);
