@@ -10,7 +10,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.domain.ToggleState;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
-import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sampling.ReadingsPresenter;
 import com.obtera.emfanalyser.domain.sampling.ReadingsPresenterFactory;
@@ -34,7 +34,7 @@ import com.obtera.emfanalyser.ui.fragment.PrefsFragmentInjector;
 import com.obtera.emfanalyser.ui.view.chart.AverageLineChartAdaptor;
 import com.obtera.emfanalyser.ui.view.chart.ChartStyle;
 import com.obtera.emfanalyser.ui.view.chart.XyzLineChartAdaptor;
-import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
+import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 import com.obtera.emfanalyser.ui.view.tone.BeepConfig;
 
 import dagger.MembersInjector;
@@ -75,21 +75,21 @@ public final class AppComponent {
     Provider<SharedPreferencesSettings> preferenceStoreProvider =
         PreferenceStoreFactory.create(preferenceModule, sharedPreferencesProvider);
     Provider<AppSettings> appSettingsProvider =
-        AppSettingsFactory.create(preferenceModule, preferenceStoreProvider);
+        PreferenceWriterFactory.create(preferenceModule, preferenceStoreProvider);
     Provider<RatingSettings> ratingSettingsProvider =
-        RatingSettingsFactory.create(preferenceModule, preferenceStoreProvider);
+        SettingsReaderFactory.create(preferenceModule, preferenceStoreProvider);
 
     Provider<ToggleState> sensorAvailabilityProvider =
         SensorAvailabilityFactory.create(sensorModule, applicationProvider);
     Provider<SampleSource> sampleSourceProvider =
-        SampleSourceFactory.create(motionModule, applicationProvider);
+        MotionToolsFactory.create(motionModule, applicationProvider);
     Provider<Observable<ReactiveSensorEvent>> sensorStreamProvider =
         SensorStreamFactory.create(transformModule, sensorAvailabilityProvider, sampleSourceProvider);
     Provider<BaselineTransform> baselineTransformProvider =
         DoubleCheck.provider(BaselineTransformFactory.create(transformModule));
-    Provider<VectorCalculator> vectorCalculatorProvider = VectorCalculatorFactory.create(transformModule);
+    Provider<VectorCalculator> vectorCalculatorProvider = DeviceSensorsFactory.create(transformModule);
     Provider<DelayedEmitter> delayedEmitterProvider =
-        DelayedEmitterFactory.create(transformModule, preferenceStoreProvider);
+        SensorFeedFactory.create(transformModule, preferenceStoreProvider);
     Provider<SmoothedSeries> smoothedSeriesProvider =
         SamplerFactory.create(
             transformModule,
@@ -100,15 +100,15 @@ public final class AppComponent {
             delayedEmitterProvider);
 
     Provider<BeepConfig> beepConfigProvider = BeepConfigFactory.create(appModule, applicationProvider);
-    Provider<BeepPlayer> beepPlayerProvider =
+    Provider<BaselineIndicator> beepPlayerProvider =
         DoubleCheck.provider(BeepPlayerFactory.create(appModule, applicationProvider, beepConfigProvider));
     Provider<GoogleApiAvailability> playServicesProvider =
         PlayServicesFactory.create(appModule);
-    Provider<RateIntentFactory> rateIntentFactoryProvider = RateIntentFactoryFactory.create(appModule);
+    Provider<InstallChecker> installCheckerProvider = InstallCheckerFactory.create(appModule);
     Provider<ValueHolder<Date>> installDateProvider =
         DoubleCheck.provider(InstallDateFactory.create(appModule));
     Provider<DateToDaysTransform> daysTransformProvider =
-        DateToDaysTransformFactory.create(appModule, ratingSettingsProvider);
+        SensorSequenceFactory.create(appModule, ratingSettingsProvider);
     Provider<GreaterThanTransform> ratingSequenceProvider =
         RatingSequenceFactory.create(appModule, applicationProvider);
     Provider<Observable<Boolean>> ratingObservableProvider =
@@ -130,7 +130,7 @@ public final class AppComponent {
             smoothedSeriesProvider,
             ratingSettingsProvider,
             playServicesProvider,
-            rateIntentFactoryProvider,
+            installCheckerProvider,
             installDateProvider,
             ratingObservableProvider);
     this.readingsTaskProvider =
@@ -145,7 +145,7 @@ public final class AppComponent {
         GaugeFragmentInjector.create(xyzChartProvider, averageChartProvider, vectorCalculatorProvider);
     this.prefsFragmentMembersInjector =
         PrefsFragmentInjector.create(
-            playServicesProvider, sensorAvailabilityProvider, rateIntentFactoryProvider);
+            playServicesProvider, sensorAvailabilityProvider, installCheckerProvider);
   }
 
   public void inject(MainActivity activity) {

@@ -8,12 +8,12 @@ import rx.subjects.PublishSubject;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
-import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sequence.DateToDaysTransform;
 import com.obtera.emfanalyser.domain.sequence.GreaterThanTransform;
 import com.obtera.emfanalyser.domain.settings.RatingSettings;
-import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
+import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 import com.obtera.emfanalyser.ui.view.tone.BeepConfig;
 
 import java.util.Date;
@@ -35,8 +35,8 @@ public class AppModule {
     }
 
 
-    public RateIntentFactory provideRateIntentFactory() {
-        return new RateIntentFactory();
+    public InstallChecker provideInstallChecker() {
+        return new InstallChecker();
     }
 
 
@@ -49,7 +49,7 @@ public class AppModule {
 
 
 
-    public DateToDaysTransform provideDateToDaysTransform(RatingSettings store) {
+    public DateToDaysTransform provideSensorSequence(RatingSettings store) {
         return new DateToDaysTransform(store);
     }
 
@@ -87,12 +87,12 @@ public class AppModule {
     }
 
 
-    public BeepPlayer provideBeepPlayer(Application application, BeepConfig config){
+    public BaselineIndicator provideBeepPlayer(Application application, BeepConfig config){
 
         // The duration comes from resources, so each call rereads it rather than caching it.
         int duration = application.getResources().getInteger(R.integer.beep_duration);
 
-        return new BeepPlayer(config, duration);
+        return new BaselineIndicator(config, duration);
     }
 
     public GoogleApiAvailability providePlayServices(){

@@ -2,7 +2,7 @@ package com.obtera.emfanalyser.di.transform;
 
 import android.app.Application;
 
-import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
+import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 import com.obtera.emfanalyser.ui.view.tone.BeepConfig;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the BeepPlayer, combining the application for the duration resource with a
+ * Supplies the BaselineIndicator, combining the application for the duration resource with a
  * BeepConfig.
  */
 public final class BeepPlayerFactory implements Factory {
@@ -37,7 +37,7 @@ public final class BeepPlayerFactory implements Factory {
    * The application is fetched before the config; both are resolved per call, so each get() may
    * yield a separate player and config. A null result throws NullPointerException.
    */
-  public BeepPlayer provide() {
+  public BaselineIndicator provide() {
     return Preconditions.checkNotNull(
         module.provideBeepPlayer(
             applicationProvider.get(),
@@ -50,7 +50,7 @@ public final class BeepPlayerFactory implements Factory {
     return provide();
   }
 
-  public static Factory<BeepPlayer> create(
+  public static Factory<BaselineIndicator> create(
       AppModule module,
       Provider<Application> applicationProvider,
       Provider<BeepConfig> beepConfigProvider) {

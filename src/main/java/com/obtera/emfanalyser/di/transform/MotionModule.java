@@ -10,7 +10,7 @@ import com.obtera.emfanalyser.domain.sampling2.SampleSource;
  */
 public class MotionModule {
 
-    public SampleSource provideSampleSource(
+    public SampleSource provideMotionTools(
             Application application
     ){
         // A fresh ReactiveSensors is made per call, so sources never share one.

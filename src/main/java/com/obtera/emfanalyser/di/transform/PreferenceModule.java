@@ -30,11 +30,11 @@ public class PreferenceModule {
     /**
      * Returns the argument unchanged; no wrapping or copying takes place.
      */
-    public AppSettings bindAppSettings(SharedPreferencesSettings preferenceStore){
+    public AppSettings bindPreferenceWriter(SharedPreferencesSettings preferenceStore){
         return preferenceStore;
     }
 
-    public RatingSettings bindRatingSettings(SharedPreferencesSettings preferenceStore){
+    public RatingSettings bindSettingsReader(SharedPreferencesSettings preferenceStore){
         return preferenceStore;
     }
 

@@ -41,7 +41,7 @@ public class TransformModule {
         return new SmoothedSeries(readings, settings, delayedEmitter, baseline, calculator);
     }
 
-    public DelayedEmitter createDelayedEmitter(SharedPreferencesSettings settings) {
+    public DelayedEmitter createSequence(SharedPreferencesSettings settings) {
         // The emitter takes both delays from settings, 50 ms and 1500 ms, and caps values at the
         // gauge maximum.
         DelayedEmitter instance = new DelayedEmitter(Schedulers.computation(),

@@ -7,14 +7,14 @@ import rx.subjects.PublishSubject;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.obtera.emfanalyser.domain.ToggleState;
-import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
 import com.obtera.emfanalyser.domain.settings.RatingSettings;
-import com.obtera.emfanalyser.domain.smoothing.ReadingsView;
+import com.obtera.emfanalyser.domain.smoothing.SeriesController;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
-import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
+import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 
 import dagger.Lazy;
 
@@ -24,33 +24,33 @@ import java.util.Date;
  * Binds the baseline transform, the sound mode and the rating prompt to the readings view.
  */
 public class ReadingsPresenter
-        extends MvpBasePresenter<ReadingsView> {
+        extends MvpBasePresenter<SeriesController> {
 
     /**
-     * Drives a ReadingsView from the baseline transform, the sound setting and the rating
+     * Drives a SeriesController from the baseline transform, the sound setting and the rating
      * prompt.
      */
-    private final BeepPlayer beepPlayer;
+    private final BaselineIndicator beepPlayer;
     private final Lazy<AppSettings> settings;
     private final BaselineTransform transform;
     private final boolean hasSensor;
     private final SmoothedSeries beepSeries;
     private final GoogleApiAvailability availability;
-    private final RateIntentFactory rateIntentFactory;
+    private final InstallChecker rateIntentFactory;
     private final PublishSubject<Date> ratingDates;
     private final Observable<Boolean> ratingFlag;
 
     final RatingSettings ratingSettings;
 
     ReadingsPresenter(
-            BeepPlayer beepPlayer,
+            BaselineIndicator beepPlayer,
             Lazy<AppSettings> settings,
             ToggleState sensorAvailability,
             BaselineTransform transform,
             SmoothedSeries beepSeries,
             RatingSettings ratingSettings,
             GoogleApiAvailability availability,
-            RateIntentFactory rateIntentFactory,
+            InstallChecker rateIntentFactory,
             ValueHolder<Date> ratingDates,
             Observable<Boolean> ratingFlag
         ) {
@@ -71,7 +71,7 @@ public class ReadingsPresenter
     /**
      * Replaces any listener already on the transform, and keeps the view reachable from it.
      */
-    private void bindTransformListener(BaselineTransform baseline, final ReadingsView view) {
+    private void bindTransformListener(BaselineTransform baseline, final SeriesController view) {
         baseline.setListener(new BaselineTransform.Listener() {
             @Override
             public void onReset() {
@@ -96,7 +96,7 @@ public class ReadingsPresenter
      * earlier view state.
      */
     public void start() {
-        final ReadingsView view = getView();
+        final SeriesController view = getView();
         if (view != null) {
 
             // The missing-sensor notice shows only when there is no sensor.
@@ -143,7 +143,7 @@ public class ReadingsPresenter
                 // main thread.
                 view.showRateRequestWhen(
                         ratingFlag
-                                .takeWhile(CanRequestRatingFunction.create(this))
+                                .takeWhile(PresenterFunction.create(this))
                                 .observeOn(AndroidSchedulers.mainThread())
                 );
 
@@ -154,7 +154,7 @@ public class ReadingsPresenter
     }
 
     public void enableSound() {
-        final ReadingsView view = getView();
+        final SeriesController view = getView();
         if (view != null) {
 
             // The view is updated first, then the setting is stored.
@@ -166,7 +166,7 @@ public class ReadingsPresenter
     }
 
     public void disableSound() {
-        final ReadingsView view = getView();
+        final SeriesController view = getView();
         if (view != null) {
 
             // Mirrors enableSound, using mode 1 to store sound off.
@@ -185,7 +185,7 @@ public class ReadingsPresenter
     }
 
     public void resetBaseline() {
-        final ReadingsView view = getView();
+        final SeriesController view = getView();
 
         if (view != null) {
             // The baseline is removed only when a view is attached, and left alone when none
@@ -203,7 +203,7 @@ public class ReadingsPresenter
     }
 
     public void openSettings() {
-        final ReadingsView view = getView();
+        final SeriesController view = getView();
         if (view != null) {
             view.openSettings();
         }
@@ -219,7 +219,7 @@ public class ReadingsPresenter
      */
     public void openRatePage() {
         ratingSettings.disableRatingRequest();
-        final ReadingsView view = getView();
+        final SeriesController view = getView();
         if (view != null) {
             view.openRatePage(rateIntentFactory);
         }

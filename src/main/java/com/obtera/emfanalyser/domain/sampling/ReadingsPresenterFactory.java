@@ -4,13 +4,13 @@ import rx.Observable;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.domain.ToggleState;
-import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
 import com.obtera.emfanalyser.domain.holder.ValueHolder;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
 import com.obtera.emfanalyser.domain.settings.RatingSettings;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
-import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
+import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter> {
   private final MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector;
 
-  private final Provider<BeepPlayer> beepPlayerProvider;
+  private final Provider<BaselineIndicator> beepPlayerProvider;
 
   private final Provider<AppSettings> settingsProvider;
 
@@ -41,7 +41,7 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
 
   private final Provider<GoogleApiAvailability> availabilityProvider;
 
-  private final Provider<RateIntentFactory> rateIntentFactoryProvider;
+  private final Provider<InstallChecker> rateIntentFactoryProvider;
 
   private final Provider<ValueHolder<Date>> ratingDatesProvider;
 
@@ -53,14 +53,14 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
    */
   public ReadingsPresenterFactory(
       MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector,
-      Provider<BeepPlayer> beepPlayerProvider,
+      Provider<BaselineIndicator> beepPlayerProvider,
       Provider<AppSettings> settingsProvider,
       Provider<ToggleState> sensorAvailabilityProvider,
       Provider<BaselineTransform> transformProvider,
       Provider<SmoothedSeries> beepSeriesProvider,
       Provider<RatingSettings> ratingSettingsProvider,
       Provider<GoogleApiAvailability> availabilityProvider,
-      Provider<RateIntentFactory> rateIntentFactoryProvider,
+      Provider<InstallChecker> rateIntentFactoryProvider,
       Provider<ValueHolder<Date>> ratingDatesProvider,
       Provider<Observable<Boolean>> ratingFlagProvider) {
     assert readingsPresenterMembersInjector != null;
@@ -108,14 +108,14 @@ public final class ReadingsPresenterFactory implements Factory<ReadingsPresenter
 
   public static Factory<ReadingsPresenter> create(
       MembersInjector<ReadingsPresenter> readingsPresenterMembersInjector,
-      Provider<BeepPlayer> beepPlayerProvider,
+      Provider<BaselineIndicator> beepPlayerProvider,
       Provider<AppSettings> settingsProvider,
       Provider<ToggleState> sensorAvailabilityProvider,
       Provider<BaselineTransform> transformProvider,
       Provider<SmoothedSeries> beepSeriesProvider,
       Provider<RatingSettings> ratingSettingsProvider,
       Provider<GoogleApiAvailability> availabilityProvider,
-      Provider<RateIntentFactory> rateIntentFactoryProvider,
+      Provider<InstallChecker> rateIntentFactoryProvider,
       Provider<ValueHolder<Date>> ratingDatesProvider,
       Provider<Observable<Boolean>> ratingFlagProvider) {
     return new ReadingsPresenterFactory(

@@ -6,15 +6,15 @@ import com.github.pwittchen.reactivesensors.library.ReactiveSensorEvent;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
 import com.obtera.emfanalyser.domain.settings.AppSettings;
-import com.obtera.emfanalyser.domain.smoothing.GaugeView;
+import com.obtera.emfanalyser.domain.smoothing.FilterListener;
 import com.obtera.emfanalyser.domain.smoothing.SeriesWindow;
 
 import dagger.Lazy;
 
 /**
- * Task that hands a new SeriesWindow to its GaugeView each time it runs.
+ * Task that hands a new SeriesWindow to its FilterListener each time it runs.
  */
-public class ReadingsTask extends MvpBasePresenter<GaugeView> {
+public class ReadingsTask extends MvpBasePresenter<FilterListener> {
 
     private final Observable<ReactiveSensorEvent> sensorSource;
     private final Lazy<AppSettings> settings;
@@ -38,7 +38,7 @@ public class ReadingsTask extends MvpBasePresenter<GaugeView> {
     }
     
     public void run() {
-        final GaugeView view = getView();
+        final FilterListener view = getView();
         // Does nothing when no view is attached.
         if(view != null) view.onWindowChanged(createWindow());
     }

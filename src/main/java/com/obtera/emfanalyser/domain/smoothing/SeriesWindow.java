@@ -27,7 +27,7 @@ public class SeriesWindow {
         this.config = config;
         final Observable<float[]> sampled = sampleSource
                 .sample(config.getDelayMs(), TimeUnit.MILLISECONDS)
-                .map(ValuesFunction.getInstance());
+                .map(SeriesValuesFunction.getInstance());
         // Only values counts samples towards a calibration; the throttled stream only subtracts.
         values = sampled.compose(baseline);
         throttled = sampled.compose(baseline.correction())

@@ -30,7 +30,7 @@ public class SmoothedSeries {
                 .sample(config.getDelayMs(), TimeUnit.MILLISECONDS)
                 .map(ValuesFunction.getInstance())
                 .compose(baseline.correction())
-                .map(MagnitudeFunction.create(math))
+                .map(ArrayFunction.create(math))
                 .lift(delayedEmitter);
     }
 

@@ -19,24 +19,24 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.hannesdorfmann.mosby.mvp.MvpActivity;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
-import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
 import com.obtera.emfanalyser.domain.sampling.ReadingsPresenter;
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
-import com.obtera.emfanalyser.domain.smoothing.ReadingsView;
+import com.obtera.emfanalyser.domain.smoothing.SeriesController;
 import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
 import com.obtera.emfanalyser.ui.view.RateRequestView;
-import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
+import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 
 import java.io.IOException;
 
 /**
- * Main screen; implements ReadingsView so the presenter can drive calibration state, sound
+ * Main screen; implements SeriesController so the presenter can drive calibration state, sound
  * state and the progress bar. Callbacks may arrive off the UI thread, so view work is posted with
  * runOnUiThread.
  */
-public class MainActivity extends MvpActivity implements ReadingsView {
+public class MainActivity extends MvpActivity implements SeriesController {
 
-    protected BeepPlayer beepPlayer;
+    protected BaselineIndicator beepPlayer;
 
     protected BaselineTransform baselineTransform;
 
@@ -248,7 +248,7 @@ public class MainActivity extends MvpActivity implements ReadingsView {
     }
 
     /**
-     * READINGS VIEW INTERFACE
+     * VIEW CONTROLLER INTERFACE
      */
     @Override
     public void showCalibrationProgress(final int count, final int windowSize) {
@@ -261,14 +261,14 @@ public class MainActivity extends MvpActivity implements ReadingsView {
         // A new subscription is made only if none exists or the old one has ended, so repeated
         // calls do not stack rate prompts.
         if (rateRequestSubscription == null || rateRequestSubscription.isUnsubscribed()) {
-            rateRequestSubscription = ratingFlag.filter(RatingFlagFilter.getInstance())
+            rateRequestSubscription = ratingFlag.filter(SoundStateMapper.getInstance())
                     .take(1)
                     .subscribe(RateRequestAction.create(this));
         }
     }
 
     @Override
-    public void openRatePage(final RateIntentFactory rateIntentFactory) {
+    public void openRatePage(final InstallChecker rateIntentFactory) {
         startActivity(rateIntentFactory.createRateIntent(this));
     }
 
@@ -317,7 +317,7 @@ public class MainActivity extends MvpActivity implements ReadingsView {
         if ((beepSubscription == null || beepSubscription.isUnsubscribed())
                 && beepSeries != null) {
             beepSubscription = beepSeries.getValues()
-                    .subscribe(BeepAction.create(this));
+                    .subscribe(BaselineUpdateAction.create(this));
         }
         invalidateOptionsMenu();
     }

@@ -1,7 +1,7 @@
 package com.obtera.emfanalyser.ui.activity;
 
 import com.obtera.emfanalyser.domain.sequence.BaselineTransform;
-import com.obtera.emfanalyser.ui.view.tone.BeepPlayer;
+import com.obtera.emfanalyser.ui.view.tone.BaselineIndicator;
 
 import dagger.MembersInjector;
 
@@ -11,10 +11,10 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
     private final Provider<BaselineTransform> baselineTransformProvider;
 
-    private final Provider<BeepPlayer> beepPlayerProvider;
+    private final Provider<BaselineIndicator> beepPlayerProvider;
 
     public MainActivityMembersInjector(final Provider<BaselineTransform> baselineTransformProvider,
-            final Provider<BeepPlayer> beepPlayerProvider) {
+            final Provider<BaselineIndicator> beepPlayerProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider fails
         // later in injectMembers.
         assert baselineTransformProvider != null;
@@ -24,7 +24,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     }
 
     public static MembersInjector<MainActivity> create(final Provider<BaselineTransform> baseline,
-            final Provider<BeepPlayer> beepPlayerProvider) {
+            final Provider<BaselineIndicator> beepPlayerProvider) {
         return new MainActivityMembersInjector(baseline, beepPlayerProvider);
     }
 

@@ -22,7 +22,7 @@ import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 import com.obtera.emfanalyser.domain.sampling.ReadingsTask;
-import com.obtera.emfanalyser.domain.smoothing.GaugeView;
+import com.obtera.emfanalyser.domain.smoothing.FilterListener;
 import com.obtera.emfanalyser.domain.smoothing.SeriesWindow;
 import com.obtera.emfanalyser.ui.view.chart.AverageLineChartAdaptor;
 import com.obtera.emfanalyser.ui.view.chart.XyzLineChartAdaptor;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Master fragment for hosting gauges that display EMF magnitude.
  */
-public class GaugeFragment extends MvpFragment implements GaugeView {
+public class GaugeFragment extends MvpFragment implements FilterListener {
 
     // region Constants & Fields
 
@@ -92,7 +92,7 @@ public class GaugeFragment extends MvpFragment implements GaugeView {
 
     }
 
-    @Override public GaugeView getMvpView() {
+    @Override public FilterListener getMvpView() {
         return this;
     }
 

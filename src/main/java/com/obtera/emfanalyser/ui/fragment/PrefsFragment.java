@@ -10,13 +10,13 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.App;
 import com.obtera.emfanalyser.R;
 import com.obtera.emfanalyser.domain.ToggleState;
-import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
 
 public class PrefsFragment extends PreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     protected GoogleApiAvailability googleApiAvailability;
     protected ToggleState sensorAvailability;
-    protected RateIntentFactory rateIntentFactory;
+    protected InstallChecker rateIntentFactory;
 
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener = this;
 

@@ -2,7 +2,7 @@ package com.obtera.emfanalyser.ui.fragment;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.obtera.emfanalyser.domain.ToggleState;
-import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
 
 import dagger.MembersInjector;
 
@@ -15,12 +15,12 @@ public final class PrefsFragmentInjector implements MembersInjector<PrefsFragmen
      */
     private final Provider<GoogleApiAvailability> googleApiAvailabilityProvider;
     private final Provider<ToggleState> sensorAvailabilityProvider;
-    private final Provider<RateIntentFactory> rateIntentFactoryProvider;
+    private final Provider<InstallChecker> rateIntentFactoryProvider;
 
     public PrefsFragmentInjector(
             Provider<GoogleApiAvailability> googleApiAvailabilityProvider,
             Provider<ToggleState> sensorAvailabilityProvider,
-            Provider<RateIntentFactory> rateIntentFactoryProvider) {
+            Provider<InstallChecker> rateIntentFactoryProvider) {
         // Null checks here run only with assertions enabled.
         assert googleApiAvailabilityProvider != null;
         this.googleApiAvailabilityProvider = googleApiAvailabilityProvider;
@@ -33,7 +33,7 @@ public final class PrefsFragmentInjector implements MembersInjector<PrefsFragmen
     public static MembersInjector<PrefsFragment> create(
             Provider<GoogleApiAvailability> googleApiAvailabilityProvider,
             Provider<ToggleState> sensorAvailabilityProvider,
-            Provider<RateIntentFactory> rateIntentFactoryProvider) {
+            Provider<InstallChecker> rateIntentFactoryProvider) {
         return new PrefsFragmentInjector(
                 googleApiAvailabilityProvider, sensorAvailabilityProvider, rateIntentFactoryProvider);
     }

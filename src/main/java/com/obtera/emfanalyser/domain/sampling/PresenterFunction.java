@@ -5,17 +5,17 @@ import rx.functions.Func1;
 /**
  * Maps each ratingFlag item to the current canRequestRating value and ignores the input.
  */
-final class CanRequestRatingFunction
+final class PresenterFunction
         implements Func1 {
 
     private final ReadingsPresenter presenter;
 
-    private CanRequestRatingFunction(ReadingsPresenter presenter) {
+    private PresenterFunction(ReadingsPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Func1 create(ReadingsPresenter presenter) {
-        return new CanRequestRatingFunction(presenter);
+        return new PresenterFunction(presenter);
     }
 
     @Override

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Produces a DelayedEmitter from the module, reading the settings provider on every call.
  */
-public final class DelayedEmitterFactory implements Factory {
+public final class SensorFeedFactory implements Factory {
   private final TransformModule module;
 
   private final Provider<SharedPreferencesSettings> settingsProvider;
 
-  public DelayedEmitterFactory(
+  public SensorFeedFactory(
       TransformModule module,
       Provider<SharedPreferencesSettings> settingsProvider) {
     // Assertions check only with assertions enabled; a null module otherwise fails later in
@@ -32,7 +32,7 @@ public final class DelayedEmitterFactory implements Factory {
    */
   public DelayedEmitter provide() {
     return Preconditions.checkNotNull(
-        module.createDelayedEmitter(settingsProvider.get()),
+        module.createSequence(settingsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -44,6 +44,6 @@ public final class DelayedEmitterFactory implements Factory {
   public static Factory<DelayedEmitter> create(
       TransformModule module,
       Provider<SharedPreferencesSettings> settingsProvider) {
-    return new DelayedEmitterFactory(module, settingsProvider);
+    return new SensorFeedFactory(module, settingsProvider);
   }
 }

@@ -1,17 +1,17 @@
 package com.obtera.emfanalyser.di.transform;
 
-import com.obtera.emfanalyser.domain.holder.RateIntentFactory;
+import com.obtera.emfanalyser.domain.holder.InstallChecker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a RateIntentFactory; every call creates a new one.
+ * Supplies a InstallChecker; every call creates a new one.
  */
-public final class RateIntentFactoryFactory implements Factory {
+public final class InstallCheckerFactory implements Factory {
   private final AppModule module;
 
-  public RateIntentFactoryFactory(AppModule module) {
+  public InstallCheckerFactory(AppModule module) {
     assert module != null;
     this.module = module;
   }
@@ -19,9 +19,9 @@ public final class RateIntentFactoryFactory implements Factory {
   /**
    * A null factory would throw NullPointerException, though the module always constructs one.
    */
-  public RateIntentFactory provide() {
+  public InstallChecker provide() {
     return Preconditions.checkNotNull(
-        module.provideRateIntentFactory(),
+        module.provideInstallChecker(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -30,7 +30,7 @@ public final class RateIntentFactoryFactory implements Factory {
     return provide();
   }
 
-  public static Factory<RateIntentFactory> create(AppModule module) {
-    return new RateIntentFactoryFactory(module);
+  public static Factory<InstallChecker> create(AppModule module) {
+    return new InstallCheckerFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.di.transform;
 
-import com.obtera.emfanalyser.domain.settings.AppSettings;
+import com.obtera.emfanalyser.domain.settings.RatingSettings;
 import com.obtera.emfanalyser.domain.settings.SharedPreferencesSettings;
 
 import dagger.internal.Factory;
@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the preference store as AppSettings.
+ * Exposes the preference store as RatingSettings.
  */
-public final class AppSettingsFactory implements Factory {
+public final class SettingsReaderFactory implements Factory {
   private final PreferenceModule module;
 
   private final Provider<SharedPreferencesSettings> preferenceStoreProvider;
 
-  public AppSettingsFactory(
+  public SettingsReaderFactory(
       PreferenceModule module,
       Provider<SharedPreferencesSettings> preferenceStoreProvider) {
     assert module != null;
@@ -26,12 +26,13 @@ public final class AppSettingsFactory implements Factory {
   }
 
   /**
-   * The store provider is read per call; the result is that same object typed as AppSettings. A
-   * null result throws NullPointerException.
+   * The store is the same object returned by the provider, typed as RatingSettings, so it matches
+   * AppSettings only if the provider gives one instance. A null result throws
+   * NullPointerException.
    */
-  public AppSettings provide() {
+  public RatingSettings provide() {
     return Preconditions.checkNotNull(
-        module.bindAppSettings(preferenceStoreProvider.get()),
+        module.bindSettingsReader(preferenceStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -40,9 +41,9 @@ public final class AppSettingsFactory implements Factory {
     return provide();
   }
 
-  public static Factory<AppSettings> create(
+  public static Factory<RatingSettings> create(
       PreferenceModule module,
       Provider<SharedPreferencesSettings> preferenceStoreProvider) {
-    return new AppSettingsFactory(module, preferenceStoreProvider);
+    return new SettingsReaderFactory(module, preferenceStoreProvider);
   }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Supplies the DateToDaysTransform built over the RatingSettings from the provider.
  */
-public final class DateToDaysTransformFactory implements Factory {
+public final class SensorSequenceFactory implements Factory {
   private final AppModule module;
 
   private final Provider<RatingSettings> settingsProvider;
 
-  public DateToDaysTransformFactory(
+  public SensorSequenceFactory(
       AppModule module,
       Provider<RatingSettings> settingsProvider) {
     assert module != null;
@@ -31,7 +31,7 @@ public final class DateToDaysTransformFactory implements Factory {
    */
   public DateToDaysTransform provide() {
     return Preconditions.checkNotNull(
-        module.provideDateToDaysTransform(settingsProvider.get()),
+        module.provideSensorSequence(settingsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -43,6 +43,6 @@ public final class DateToDaysTransformFactory implements Factory {
   public static Factory<DateToDaysTransform> create(
       AppModule module,
       Provider<RatingSettings> settingsProvider) {
-    return new DateToDaysTransformFactory(module, settingsProvider);
+    return new SensorSequenceFactory(module, settingsProvider);
   }
 }

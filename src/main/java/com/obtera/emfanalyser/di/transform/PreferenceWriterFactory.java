@@ -1,6 +1,6 @@
 package com.obtera.emfanalyser.di.transform;
 
-import com.obtera.emfanalyser.domain.settings.RatingSettings;
+import com.obtera.emfanalyser.domain.settings.AppSettings;
 import com.obtera.emfanalyser.domain.settings.SharedPreferencesSettings;
 
 import dagger.internal.Factory;
@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes the preference store as RatingSettings.
+ * Exposes the preference store as AppSettings.
  */
-public final class RatingSettingsFactory implements Factory {
+public final class PreferenceWriterFactory implements Factory {
   private final PreferenceModule module;
 
   private final Provider<SharedPreferencesSettings> preferenceStoreProvider;
 
-  public RatingSettingsFactory(
+  public PreferenceWriterFactory(
       PreferenceModule module,
       Provider<SharedPreferencesSettings> preferenceStoreProvider) {
     assert module != null;
@@ -26,13 +26,12 @@ public final class RatingSettingsFactory implements Factory {
   }
 
   /**
-   * The store is the same object returned by the provider, typed as RatingSettings, so it matches
-   * AppSettings only if the provider gives one instance. A null result throws
-   * NullPointerException.
+   * The store provider is read per call; the result is that same object typed as AppSettings. A
+   * null result throws NullPointerException.
    */
-  public RatingSettings provide() {
+  public AppSettings provide() {
     return Preconditions.checkNotNull(
-        module.bindRatingSettings(preferenceStoreProvider.get()),
+        module.bindPreferenceWriter(preferenceStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -41,9 +40,9 @@ public final class RatingSettingsFactory implements Factory {
     return provide();
   }
 
-  public static Factory<RatingSettings> create(
+  public static Factory<AppSettings> create(
       PreferenceModule module,
       Provider<SharedPreferencesSettings> preferenceStoreProvider) {
-    return new RatingSettingsFactory(module, preferenceStoreProvider);
+    return new PreferenceWriterFactory(module, preferenceStoreProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 /**
  * Receives a SeriesWindow whenever the window changes.
  */
-public interface GaugeView extends MvpView {
+public interface FilterListener extends MvpView {
 
     void onWindowChanged(final SeriesWindow window);
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Produces a VectorCalculator from the module; this has no dependencies, so every get() is a fresh
  * module call.
  */
-public final class VectorCalculatorFactory implements Factory {
+public final class DeviceSensorsFactory implements Factory {
   private final TransformModule module;
 
-  public VectorCalculatorFactory(TransformModule module) {
+  public DeviceSensorsFactory(TransformModule module) {
     assert module != null;
     this.module = module;
   }
@@ -32,6 +32,6 @@ public final class VectorCalculatorFactory implements Factory {
   }
 
   public static Factory<VectorCalculator> create(TransformModule module) {
-    return new VectorCalculatorFactory(module);
+    return new DeviceSensorsFactory(module);
   }
 }

@@ -9,13 +9,13 @@ import java.io.IOException;
  * Beeps through a ToneGenerator created in start; beep and close do nothing if start was never
  * called or failed.
  */
-public class BeepPlayer implements Closeable {
+public class BaselineIndicator implements Closeable {
 
   private final BeepConfig config;
   private final int durationMs;
   private ToneGenerator toneGenerator;
 
-  public BeepPlayer(final BeepConfig config, final int durationMs) {
+  public BaselineIndicator(final BeepConfig config, final int durationMs) {
     this.config = config;
     this.durationMs = durationMs;
   }

@@ -5,11 +5,11 @@ import rx.functions.Func1;
 /**
  * Stateless cast from the emitted Object to Boolean, shared as a single instance.
  */
-final class RatingFlagFilter implements Func1 {
+final class SoundStateMapper implements Func1 {
 
-    private static final RatingFlagFilter INSTANCE = new RatingFlagFilter();
+    private static final SoundStateMapper INSTANCE = new SoundStateMapper();
 
-    private RatingFlagFilter() {
+    private SoundStateMapper() {
     }
 
     public static Func1 getInstance() {

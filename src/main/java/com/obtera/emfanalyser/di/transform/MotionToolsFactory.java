@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Supplies the SampleSource from MotionModule, created anew from the application each time.
  */
-public final class SampleSourceFactory implements Factory {
+public final class MotionToolsFactory implements Factory {
   private final MotionModule module;
 
   private final Provider<Application> applicationProvider;
 
-  public SampleSourceFactory(
+  public MotionToolsFactory(
       MotionModule module,
       Provider<Application> applicationProvider) {
     assert module != null;
@@ -31,7 +31,7 @@ public final class SampleSourceFactory implements Factory {
    */
   public SampleSource provide() {
     return Preconditions.checkNotNull(
-        module.provideSampleSource(applicationProvider.get()),
+        module.provideMotionTools(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -43,6 +43,6 @@ public final class SampleSourceFactory implements Factory {
   public static Factory<SampleSource> create(
       MotionModule module,
       Provider<Application> applicationProvider) {
-    return new SampleSourceFactory(module, applicationProvider);
+    return new MotionToolsFactory(module, applicationProvider);
   }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Builds the intent that opens this app's page in the store, for rating it.
  */
-public class RateIntentFactory {
+public class InstallChecker {
 
     public Intent createRateIntent(final Context context) {
         return new Intent(Intent.ACTION_VIEW,

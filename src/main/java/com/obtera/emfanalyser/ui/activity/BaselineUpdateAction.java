@@ -5,16 +5,16 @@ import rx.functions.Action1;
 /**
  * Beeps on each emitted value; beepPlayer must be injected before it is called.
  */
-final class BeepAction implements Action1 {
+final class BaselineUpdateAction implements Action1 {
 
     private final MainActivity activity;
 
-    private BeepAction(final MainActivity activity) {
+    private BaselineUpdateAction(final MainActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(final MainActivity activity) {
-        return new BeepAction(activity);
+        return new BaselineUpdateAction(activity);
     }
 
     @Override

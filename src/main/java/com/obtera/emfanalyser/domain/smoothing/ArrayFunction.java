@@ -7,18 +7,18 @@ import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
 /**
  * Reduces a float array to a single float by passing it to the calculator's magnitude.
  */
-final class MagnitudeFunction implements Func1 {
+final class ArrayFunction implements Func1 {
 
     private final VectorCalculator delegate;
 
-    private MagnitudeFunction(final VectorCalculator delegate) {
+    private ArrayFunction(final VectorCalculator delegate) {
 
         this.delegate = delegate;
     }
 
     public static Func1 create(VectorCalculator math) {
 
-        return new MagnitudeFunction(math);
+        return new ArrayFunction(math);
     }
 
     @Override
