@@ -15,9 +15,9 @@ public class LineData {
         sets.add(set);
     }
 
-    /** Adds the entry to the data set at index set. */
-    public void addEntry(Entry entry, int set) {
-        sets.get(set).getYVals().add(entry);
+    /** Adds the entry to the data set at that index. */
+    public void addEntry(Entry entry, int dataSetIndex) {
+        sets.get(dataSetIndex).getYVals().add(entry);
     }
 
     /** Adds an x label. */

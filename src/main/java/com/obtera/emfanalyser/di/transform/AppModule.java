@@ -41,7 +41,7 @@ public class AppModule {
 
 
     /**
-     * Wraps the date from PublishSubject.create() once per call; every call builds a new holder.
+     * Wraps a new PublishSubject of dates; every call builds a new holder.
      */
     public ValueHolder<Date> provideInstallDate() {
         return new ValueHolder<>(PublishSubject.<Date>create());
@@ -59,11 +59,11 @@ public class AppModule {
      * into the threshold step.
      */
     public Observable<Boolean> provideRatingObservable(
-            ValueHolder<Date> installDate,
+            ValueHolder<Date> ratingDates,
             DateToDaysTransform daysSinceInstall,
             GreaterThanTransform threshold){
 
-        return installDate.getValue()
+        return ratingDates.getValue()
                 .compose(daysSinceInstall)
                 .compose(threshold);
     }

@@ -6,7 +6,7 @@ import com.github.pwittchen.reactivesensors.library.ReactiveSensors;
 import com.obtera.emfanalyser.domain.sampling2.SampleSource;
 
 /**
- * Builds the SampleSource over a c created from the application.
+ * Builds the SampleSource over a ReactiveSensors created from the application.
  */
 public class MotionModule {
 

@@ -22,7 +22,7 @@ public final class RatingObservableFactory implements Factory {
 
   private final Provider<ValueHolder<Date>> dateProvider;
 
-  private final Provider<DateToDaysTransform> sequenceProvider;
+  private final Provider<DateToDaysTransform> daysTransformProvider;
 
   private final Provider<GreaterThanTransform> ratingSequenceProvider;
 
@@ -32,14 +32,14 @@ public final class RatingObservableFactory implements Factory {
   public RatingObservableFactory(
       AppModule module,
       Provider<ValueHolder<Date>> dateProvider,
-      Provider<DateToDaysTransform> sequenceProvider,
+      Provider<DateToDaysTransform> daysTransformProvider,
       Provider<GreaterThanTransform> ratingSequenceProvider) {
     assert module != null;
     this.module = module;
     assert dateProvider != null;
     this.dateProvider = dateProvider;
-    assert sequenceProvider != null;
-    this.sequenceProvider = sequenceProvider;
+    assert daysTransformProvider != null;
+    this.daysTransformProvider = daysTransformProvider;
     assert ratingSequenceProvider != null;
     this.ratingSequenceProvider = ratingSequenceProvider;
   }
@@ -53,7 +53,7 @@ public final class RatingObservableFactory implements Factory {
     return Preconditions.checkNotNull(
         module.provideRatingObservable(
             dateProvider.get(),
-            sequenceProvider.get(),
+            daysTransformProvider.get(),
             ratingSequenceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -66,8 +66,8 @@ public final class RatingObservableFactory implements Factory {
   public static Factory<Observable<Boolean>> create(
       AppModule module,
       Provider<ValueHolder<Date>> dateProvider,
-      Provider<DateToDaysTransform> sequenceProvider,
+      Provider<DateToDaysTransform> daysTransformProvider,
       Provider<GreaterThanTransform> ratingSequenceProvider) {
-    return new RatingObservableFactory(module, dateProvider, sequenceProvider, ratingSequenceProvider);
+    return new RatingObservableFactory(module, dateProvider, daysTransformProvider, ratingSequenceProvider);
   }
 }

@@ -18,22 +18,22 @@ import javax.inject.Provider;
 public final class SensorStreamFactory implements Factory {
   private final TransformModule module;
 
-  private final Provider<ToggleState> availabilityProvider;
+  private final Provider<ToggleState> sensorAvailabilityProvider;
 
-  private final Provider<SampleSource> toolsProvider;
+  private final Provider<SampleSource> sampleSourceProvider;
 
   public SensorStreamFactory(
       TransformModule module,
-      Provider<ToggleState> availabilityProvider,
-      Provider<SampleSource> toolsProvider) {
+      Provider<ToggleState> sensorAvailabilityProvider,
+      Provider<SampleSource> sampleSourceProvider) {
     // These asserts run only when the JVM has assertions enabled; otherwise a null argument passes
     // silently until get() is called.
     assert module != null;
     this.module = module;
-    assert availabilityProvider != null;
-    this.availabilityProvider = availabilityProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert sensorAvailabilityProvider != null;
+    this.sensorAvailabilityProvider = sensorAvailabilityProvider;
+    assert sampleSourceProvider != null;
+    this.sampleSourceProvider = sampleSourceProvider;
   }
 
   /**
@@ -43,8 +43,8 @@ public final class SensorStreamFactory implements Factory {
   public Observable<ReactiveSensorEvent> provide() {
     return Preconditions.checkNotNull(
         module.createSensorObservable(
-            availabilityProvider.get(),
-            toolsProvider.get()),
+            sensorAvailabilityProvider.get(),
+            sampleSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -55,8 +55,8 @@ public final class SensorStreamFactory implements Factory {
 
   public static Factory<Observable<ReactiveSensorEvent>> create(
       TransformModule module,
-      Provider<ToggleState> availabilityProvider,
-      Provider<SampleSource> toolsProvider) {
-    return new SensorStreamFactory(module, availabilityProvider, toolsProvider);
+      Provider<ToggleState> sensorAvailabilityProvider,
+      Provider<SampleSource> sampleSourceProvider) {
+    return new SensorStreamFactory(module, sensorAvailabilityProvider, sampleSourceProvider);
   }
 }

@@ -20,16 +20,16 @@ import com.obtera.emfanalyser.domain.smoothing.SmoothedSeries;
  * the baseline transform.
  */
 public class TransformModule {
-    public Observable<ReactiveSensorEvent> createSensorObservable(ToggleState enabled, SampleSource sampleSource) {
-        Observable<ReactiveSensorEvent> provider;
+    public Observable<ReactiveSensorEvent> createSensorObservable(ToggleState sensorAvailability, SampleSource sampleSource) {
+        Observable<ReactiveSensorEvent> sensorEvents;
         // When the toggle is off, Observable.empty() is returned and no sensor is sampled.
-        if (enabled.isEnabled()) {
-            provider = sampleSource.observeSensor(Sensor.TYPE_MAGNETIC_FIELD)
+        if (sensorAvailability.isEnabled()) {
+            sensorEvents = sampleSource.observeSensor(Sensor.TYPE_MAGNETIC_FIELD)
                     .onBackpressureBuffer().filter(ReactiveSensorFilter.filterSensorChanged());
         } else {
-            provider = Observable.empty();
+            sensorEvents = Observable.empty();
         }
-        return provider;
+        return sensorEvents;
     }
 
     public VectorCalculator createVectorCalculator() {

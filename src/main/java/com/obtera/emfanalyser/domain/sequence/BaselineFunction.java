@@ -8,12 +8,12 @@ import rx.functions.Func1;
  */
 final class BaselineFunction implements Func1 {
 
-    private final BaselineTransform trans;
+    private final BaselineTransform transform;
     private final boolean counts;
 
-    private BaselineFunction(final BaselineTransform trans, final boolean counts) {
+    private BaselineFunction(final BaselineTransform transform, final boolean counts) {
 
-        this.trans = trans;
+        this.transform = transform;
         this.counts = counts;
     }
 
@@ -31,25 +31,25 @@ final class BaselineFunction implements Func1 {
     @Override
     public Object call(final Object o) {
         float[] values = (float[]) o;
-        if(counts && trans.collecting) {
-            trans.sum[0] += values[0];
-            trans.sum[1] += values[1];
-            trans.sum[2] += values[2];
-            trans.count++;
-            if (trans.listener != null) {
-                trans.listener.onProgress(trans.count, trans.windowSize);
+        if(counts && transform.collecting) {
+            transform.sum[0] += values[0];
+            transform.sum[1] += values[1];
+            transform.sum[2] += values[2];
+            transform.count++;
+            if (transform.listener != null) {
+                transform.listener.onProgress(transform.count, transform.windowSize);
             }
             // On the sample that completes the window, the baseline is set before the return below
             // runs, so that same sample already comes out corrected.
-            if (trans.count >= trans.windowSize) {
-                trans.finishBaseline();
+            if (transform.count >= transform.windowSize) {
+                transform.finishBaseline();
             }
         }
         // Until a baseline exists, the input array itself is returned unchanged. After that, a new
         // three-element array is returned.
-        return !trans.baselineSet ? values : new float[]{
-                values[0] - trans.baseline[0],
-                values[1] - trans.baseline[1],
-                values[2] - trans.baseline[2]};
+        return !transform.baselineSet ? values : new float[]{
+                values[0] - transform.baseline[0],
+                values[1] - transform.baseline[1],
+                values[2] - transform.baseline[2]};
     }
 }

@@ -86,7 +86,7 @@ public class BaselineTransform implements Observable.Transformer<float[], float[
      * If collection is already running, the call is ignored, so the window in progress is not
      * restarted.
      */
-    public void start(final int count) {
+    public void start(final int windowSize) {
 
         if (collecting) return;
 
@@ -96,7 +96,7 @@ public class BaselineTransform implements Observable.Transformer<float[], float[
         }
         Arrays.fill(sum, 0f);
         this.count = 0;
-        windowSize = count;
+        this.windowSize = windowSize;
     }
 
     /**

@@ -21,27 +21,26 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
     private static final TimeUnit UNIT = TimeUnit.MILLISECONDS;
 
     private final Scheduler scheduler;
-    private final long endTime;
+    private final long longestDelay;
     private final double duration;
     private LatestValueSubscriber subscriber;
 
     private double scale;
     private int minValue;
     private int maxValue;
-    private long deadline;
+    private long nextDelay;
     private Scheduler.Worker worker;
 
     public DelayedEmitter(
             final Scheduler scheduler,
-            final long startTime,
-            final long endTime) {
+            final long shortestDelay,
+            final long longestDelay) {
 
         this.scheduler = scheduler;
-        this.endTime = endTime;
-        // The duration is the full span of possible delays: the longest delay is endTime, the
-        // shortest is startTime.
-        duration = endTime - startTime;
-        deadline = endTime;
+        this.longestDelay = longestDelay;
+        // The duration is the full span of possible delays, from the shortest to the longest.
+        duration = longestDelay - shortestDelay;
+        nextDelay = longestDelay;
         // The default range of 0 to 200 maps values across the whole duration.
         setRange(0, 200);
     }
@@ -57,7 +56,7 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
     }
 
     /**
-     * Emits whatever value is pending, then schedules the next tick using the deadline that the
+     * Emits whatever value is pending, then schedules the next tick using the delay that the
      * emission may have changed.
      */
     final void onTick() {
@@ -66,17 +65,17 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
         scheduleNext();
     }
 
-    private void updateDeadline(Float value) {
-        // Example: with a range of 0 to 200, a duration of 1000 and an endTime of 1200, a value of
-        // 100 gives a delay of 1200 − 500 = 700 ms.
-        double delay = clamp(value.floatValue(), minValue, maxValue);
-        delay *= scale;
-        deadline = (long) (endTime - delay);
+    private void updateNextDelay(Float value) {
+        // Example: with a range of 0 to 200, a duration of 1000 and a longest delay of 1200, a
+        // value of 100 gives a delay of 1200 − 500 = 700 ms.
+        double reduction = clamp(value.floatValue(), minValue, maxValue);
+        reduction *= scale;
+        nextDelay = (long) (longestDelay - reduction);
     }
 
     private void scheduleNext() {
 
-        worker.schedule(EmitterAction.create(this), deadline, UNIT);
+        worker.schedule(EmitterAction.create(this), nextDelay, UNIT);
     }
 
     /**
@@ -138,9 +137,9 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
             Object old = pending.getAndSet(EMPTY);
             if (old != EMPTY) {
                 try {
-                    Float pend = (Float) old;
-                    downstream.onNext(pend);
-                    updateDeadline(pend);
+                    Float value = (Float) old;
+                    downstream.onNext(value);
+                    updateNextDelay(value);
                 } catch (Throwable t) {
                     Exceptions.throwOrReport(t, this);
                 }
@@ -153,10 +152,10 @@ public class DelayedEmitter implements Observable.Operator<Float, Float> {
         }
 
         @Override
-        public void onNext(final Float m) {
+        public void onNext(final Float value) {
 
             // Only the newest value is kept; earlier values that were never emitted are dropped.
-            pending.set(m);
+            pending.set(value);
         }
 
         @Override

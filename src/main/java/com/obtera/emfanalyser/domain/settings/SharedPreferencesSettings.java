@@ -77,6 +77,7 @@ public class SharedPreferencesSettings implements AppSettings, RatingSettings {
         return 1000L;
     }
 
+    @Override
     public long getDelayMs() {
         return 150L;
     }

@@ -9,21 +9,21 @@ import com.obtera.emfanalyser.domain.geometry.VectorCalculator;
  */
 final class ArrayFunction implements Func1 {
 
-    private final VectorCalculator delegate;
+    private final VectorCalculator calculator;
 
-    private ArrayFunction(final VectorCalculator delegate) {
+    private ArrayFunction(final VectorCalculator calculator) {
 
-        this.delegate = delegate;
+        this.calculator = calculator;
     }
 
-    public static Func1 create(VectorCalculator math) {
+    public static Func1 create(VectorCalculator calculator) {
 
-        return new ArrayFunction(math);
+        return new ArrayFunction(calculator);
     }
 
     @Override
     public Object call(final Object o) {
 
-        return delegate.magnitude((float[]) o);
+        return calculator.magnitude((float[]) o);
     }
 }

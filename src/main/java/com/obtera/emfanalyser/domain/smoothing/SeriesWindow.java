@@ -20,12 +20,12 @@ public class SeriesWindow {
     private final Observable<float[]> throttled;
 
     public SeriesWindow(
-            final Observable<ReactiveSensorEvent> sampleSource,
+            final Observable<ReactiveSensorEvent> sensorEvents,
             final BaselineTransform baseline,
             final AppSettings config) {
 
         this.config = config;
-        final Observable<float[]> sampled = sampleSource
+        final Observable<float[]> sampled = sensorEvents
                 .sample(config.getDelayMs(), TimeUnit.MILLISECONDS)
                 .map(SeriesValuesFunction.getInstance());
         // Only values counts samples towards a calibration; the throttled stream only subtracts.

@@ -19,18 +19,18 @@ public class SmoothedSeries {
      * reduced to a single magnitude, and only then are they paced by the delayed emitter.
      */
     public SmoothedSeries(
-            final Observable<ReactiveSensorEvent> sampleSource,
+            final Observable<ReactiveSensorEvent> sensorEvents,
             final AppSettings config,
             final DelayedEmitter delayedEmitter,
             final BaselineTransform baseline,
-            final VectorCalculator math) {
+            final VectorCalculator calculator) {
 
         // sample values, minus baseline, reduced to a single float, emitted at a value-dependent rate
-        series = sampleSource
+        series = sensorEvents
                 .sample(config.getDelayMs(), TimeUnit.MILLISECONDS)
                 .map(ValuesFunction.getInstance())
                 .compose(baseline.correction())
-                .map(ArrayFunction.create(math))
+                .map(ArrayFunction.create(calculator))
                 .lift(delayedEmitter);
     }
 

@@ -23,8 +23,8 @@ final class HideProgressRunnable implements Runnable {
     public void run() {
         // The panel is set to GONE only when the slide ends, so it stays visible during the
         // animation.
-        final Animation upBar = AnimationUtils.loadAnimation(activity, R.anim.slide_out_from_top);
-        upBar.setAnimationListener(new Animation.AnimationListener() {
+        final Animation slideOut = AnimationUtils.loadAnimation(activity, R.anim.slide_out_from_top);
+        slideOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(final Animation animation) { }
 
@@ -38,7 +38,7 @@ final class HideProgressRunnable implements Runnable {
         });
         // Zero duration still fires onAnimationEnd, so the panel is still hidden when animations
         // are off.
-        if (!AppSettings.animationsEnabled) upBar.scaleCurrentDuration(0);
-        activity.progressBarContainer.startAnimation(upBar);
+        if (!AppSettings.animationsEnabled) slideOut.scaleCurrentDuration(0);
+        activity.progressBarContainer.startAnimation(slideOut);
     }
 }

@@ -23,9 +23,9 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         this.beepPlayerProvider = beepPlayerProvider;
     }
 
-    public static MembersInjector<MainActivity> create(final Provider<BaselineTransform> baseline,
+    public static MembersInjector<MainActivity> create(final Provider<BaselineTransform> baselineTransformProvider,
             final Provider<BaselineIndicator> beepPlayerProvider) {
-        return new MainActivityMembersInjector(baseline, beepPlayerProvider);
+        return new MainActivityMembersInjector(baselineTransformProvider, beepPlayerProvider);
     }
 
     @Override

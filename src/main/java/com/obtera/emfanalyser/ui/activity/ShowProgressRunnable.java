@@ -25,10 +25,10 @@ final class ShowProgressRunnable implements Runnable {
     @Override
     public void run() {
         activity.progressBarContainer.setVisibility(View.VISIBLE);
-        final Animation downBar = AnimationUtils.loadAnimation(activity, R.anim.slide_in_from_top);
+        final Animation slideIn = AnimationUtils.loadAnimation(activity, R.anim.slide_in_from_top);
         // With animations off, a zero duration makes the slide finish at once while still going
         // through the same code path.
-        if (!AppSettings.animationsEnabled) downBar.scaleCurrentDuration(0);
-        activity.progressBarContainer.startAnimation(downBar);
+        if (!AppSettings.animationsEnabled) slideIn.scaleCurrentDuration(0);
+        activity.progressBarContainer.startAnimation(slideIn);
     }
 }

@@ -105,8 +105,7 @@ public class GaugeFragment extends MvpFragment implements FilterListener {
 
     @Override public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
         super.onInflate(context, attrs, savedInstanceState);
-        App app = (App) getActivity().getApplication();
-        app.getComponent().inject(this);
+        ((App) getActivity().getApplication()).getComponent().inject(this);
         reloadInstanceState(savedInstanceState);
         Resources resources = getResources();
         TypedArray xmlAttributes = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.GaugeFragment, 0, 0);

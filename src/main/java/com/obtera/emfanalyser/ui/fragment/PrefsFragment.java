@@ -60,8 +60,7 @@ public class PrefsFragment extends PreferenceFragment implements SharedPreferenc
         // Injection happens after the main preferences load but before the rate entry, which needs
         // the injected sensor availability and Play services check.
         addPreferencesFromResource(R.xml.preferences_main);
-        App app = (App) getActivity().getApplication();
-        app.getComponent().inject(this);
+        ((App) getActivity().getApplication()).getComponent().inject(this);
         addRatePreference();
     }
 

@@ -108,8 +108,8 @@ public class AverageLineChartAdaptor extends LimitedChartAdaptor {
       entries = parcel.createTypedArrayList(Entry.CREATOR);
     }
 
-    SavedState(Parcelable parcelable, List<Entry> entries) {
-      this.superState = parcelable;
+    SavedState(Parcelable superState, List<Entry> entries) {
+      this.superState = superState;
       this.entries = entries;
     }
 

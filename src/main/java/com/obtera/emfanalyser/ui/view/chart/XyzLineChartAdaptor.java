@@ -147,8 +147,8 @@ public class XyzLineChartAdaptor extends LimitedChartAdaptor {
       zEntries = parcel.createTypedArrayList(Entry.CREATOR);
     }
 
-    SavedState(Parcelable ss, List<Entry> xEntries, List<Entry> yEntries, List<Entry> zEntries) {
-      this.superState = ss;
+    SavedState(Parcelable superState, List<Entry> xEntries, List<Entry> yEntries, List<Entry> zEntries) {
+      this.superState = superState;
       this.xEntries = xEntries;
       this.yEntries = yEntries;
       this.zEntries = zEntries;

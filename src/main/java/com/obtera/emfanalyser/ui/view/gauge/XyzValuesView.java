@@ -148,19 +148,19 @@ public class XyzValuesView extends LinearLayout {
             this.yView.setText(yVal);
             this.zView.setText(zVal);
             // Assumes each TextView keeps its text as a Spannable; otherwise this cast fails.
-            Spannable xSpan = (Spannable) this.xView.getText();
-            Spannable ySpan = (Spannable) this.yView.getText();
-            Spannable zSpan = (Spannable) this.zView.getText();
+            Spannable xText = (Spannable) this.xView.getText();
+            Spannable yText = (Spannable) this.yView.getText();
+            Spannable zText = (Spannable) this.zView.getText();
             if (this.typefaceSpan != null) {
                 // Starts at index 2 so the axis letter and the character after it keep the default
                 // typeface.
-                xSpan.setSpan(this.typefaceSpan, 2, xVal.length(), 0);
-                ySpan.setSpan(this.typefaceSpan, 2, yVal.length(), 0);
-                zSpan.setSpan(this.typefaceSpan, 2, zVal.length(), 0);
+                xText.setSpan(this.typefaceSpan, 2, xVal.length(), 0);
+                yText.setSpan(this.typefaceSpan, 2, yVal.length(), 0);
+                zText.setSpan(this.typefaceSpan, 2, zVal.length(), 0);
             }
-            xSpan.setSpan(this.xSpan, 0, 1, 0);
-            ySpan.setSpan(this.ySpan, 0, 1, 0);
-            zSpan.setSpan(this.zSpan, 0, 1, 0);
+            xText.setSpan(this.xSpan, 0, 1, 0);
+            yText.setSpan(this.ySpan, 0, 1, 0);
+            zText.setSpan(this.zSpan, 0, 1, 0);
         }
     }
 }
