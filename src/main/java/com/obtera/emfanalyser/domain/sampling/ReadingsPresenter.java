@@ -21,7 +21,7 @@ import dagger.Lazy;
 import java.util.Date;
 
 /**
- * Binds the baseline transform, the sound mode and the rating prompt to the readings view.
+ * Binds the baseline transform, the sound mode and the rating prompt to the controller view.
  */
 public class ReadingsPresenter
         extends MvpBasePresenter<SeriesController> {
@@ -69,79 +69,79 @@ public class ReadingsPresenter
     }
 
     /**
-     * Replaces any listener already on the transform, and keeps the view reachable from it.
+     * Replaces any listener already on the transform, and keeps the controller reachable from it.
      */
-    private void bindTransformListener(BaselineTransform baseline, final SeriesController view) {
+    private void bindTransformListener(BaselineTransform baseline, final SeriesController controller) {
         baseline.setListener(new BaselineTransform.Listener() {
             @Override
             public void onReset() {
-                view.showCalibrating();
+                controller.showCalibrating();
             }
 
             @Override
             public void onProgress(int count, int windowSize) {
-                view.showCalibrationProgress(count, windowSize);
+                controller.showCalibrationProgress(count, windowSize);
             }
 
             @Override
             public void onBaselineChanged(boolean cancelled) {
-                if (cancelled) view.showCalibrationCancelled();
-                else view.showCalibrated();
+                if (cancelled) controller.showCalibrationCancelled();
+                else controller.showCalibrated();
             }
         });
     }
 
     /**
-     * Does nothing without a view. The steps run in order, and later ones can override
-     * earlier view state.
+     * Does nothing without a controller. The steps run in order, and later ones can override
+     * earlier controller state.
      */
     public void start() {
-        final SeriesController view = getView();
-        if (view != null) {
+        final SeriesController controller = getView();
+        if (controller != null) {
 
             // The missing-sensor notice shows only when there is no sensor.
-            if (!hasSensor) view.showMissingSensor();
+            if (!hasSensor) controller.showMissingSensor();
 
             try {
                 // If the beep player fails, the sound item is hidden and the remaining steps
                 // still run.
                 beepPlayer.start();
-                view.showSoundItem();
+                controller.showSoundItem();
             } catch (com.obtera.emfanalyser.ui.view.tone.ToneException e) {
 
                 // Hide the sound item and continue
-                view.hideSoundItem();
+                controller.hideSoundItem();
             }
 
-            view.setBeepSeries(beepSeries);
+            controller.setBeepSeries(beepSeries);
 
             // The listener is bound before the restored state is applied, so later transform
-            // events reach the view.
-            bindTransformListener(transform, view);
+            // events reach the controller.
+            bindTransformListener(transform, controller);
 
             // Handle possible restored transform
             if (transform.hasBaseline())
-                view.showCalibrated();
-            else view.showNotCalibrated();
+                controller.showCalibrated();
+            else controller.showNotCalibrated();
             // Collecting overrides the state chosen just above.
             if (transform.isCollecting())
-                view.showCalibrating();
+                controller.showCalibrating();
 
             // Handle any restored sound mode
             if (settings.get().isSoundOn()) {
                 // This comes after the restore, so the stored sound mode wins over any sound state
                 // from the earlier steps.
-                view.showSoundOn();
+                controller.showSoundOn();
             } else {
-                view.showSoundOff();
+                controller.showSoundOff();
             }
 
             // Display prompt
-            if (view.hasPlayStore(availability)) {
+            if (controller.hasPlayStore(availability)) {
 
                 // The rate request follows ratingFlag while canRequestRating holds, observed on the
                 // main thread.
-                view.showRateRequestWhen(
+                controller.showRateRequestWhen(
                         ratingFlag
                                 .takeWhile(PresenterFunction.create(this))
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,11 +154,11 @@ public class ReadingsPresenter
     }
 
     public void enableSound() {
-        final SeriesController view = getView();
-        if (view != null) {
+        final SeriesController controller = getView();
+        if (controller != null) {
 
-            // The view is updated first, then the setting is stored.
-            view.showSoundOn();
+            // The controller is updated first, then the setting is stored.
+            controller.showSoundOn();
 
             // Mode 0 turns the sound on
             settings.get().setSoundMode(0);
@@ -166,11 +166,11 @@ public class ReadingsPresenter
     }
 
     public void disableSound() {
-        final SeriesController view = getView();
-        if (view != null) {
+        final SeriesController controller = getView();
+        if (controller != null) {
 
             // Mirrors enableSound, using mode 1 to store sound off.
-            view.showSoundOff();
+            controller.showSoundOff();
 
             // Mode 1 turns the sound off
             settings.get().setSoundMode(1);
@@ -178,34 +178,34 @@ public class ReadingsPresenter
     }
 
     /**
-     * Runs even when no view is attached.
+     * Runs even when no controller is attached.
      */
     public void startCalibration() {
         transform.start(settings.get().getSampleSize());
     }
 
     public void resetBaseline() {
-        final SeriesController view = getView();
+        final SeriesController controller = getView();
 
-        if (view != null) {
-            // The baseline is removed only when a view is attached, and left alone when none
+        if (controller != null) {
+            // The baseline is removed only when a controller is attached, and left alone when none
             // is.
             transform.resetBaseline();
-            view.showNotCalibrated();
+            controller.showNotCalibrated();
         }
     }
 
     /**
-     * Cancels the calibration without checking for a view.
+     * Cancels the calibration without checking for a controller.
      */
     public void cancelCalibration() {
         transform.cancel();
     }
 
     public void openSettings() {
-        final SeriesController view = getView();
-        if (view != null) {
-            view.openSettings();
+        final SeriesController controller = getView();
+        if (controller != null) {
+            controller.openSettings();
         }
     }
 
@@ -215,13 +215,13 @@ public class ReadingsPresenter
 
     /**
      * The request is disabled before the rate page opens, so the prompt is not offered again even
-     * if no view is attached.
+     * if no controller is attached.
      */
     public void openRatePage() {
         ratingSettings.disableRatingRequest();
-        final SeriesController view = getView();
-        if (view != null) {
-            view.openRatePage(rateIntentFactory);
+        final SeriesController controller = getView();
+        if (controller != null) {
+            controller.openRatePage(rateIntentFactory);
         }
     }
 }

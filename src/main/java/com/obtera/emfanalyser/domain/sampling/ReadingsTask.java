@@ -38,8 +38,8 @@ public class ReadingsTask extends MvpBasePresenter<FilterListener> {
     }
     
     public void run() {
-        final FilterListener view = getView();
-        // Does nothing when no view is attached.
-        if(view != null) view.onWindowChanged(createWindow());
+        final FilterListener listener = getView();
+        // Does nothing when no listener is attached.
+        if(listener != null) listener.onWindowChanged(createWindow());
     }
 }
