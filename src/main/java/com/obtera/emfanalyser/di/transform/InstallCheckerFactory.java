@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a InstallChecker; every call creates a new one.
+ * Supplies an InstallChecker; every call creates a new one.
  */
 public final class InstallCheckerFactory implements Factory {
   private final AppModule module;
@@ -17,7 +17,7 @@ public final class InstallCheckerFactory implements Factory {
   }
 
   /**
-   * A null factory would throw NullPointerException, though the module always constructs one.
+   * A null checker would throw NullPointerException, though the module always constructs one.
    */
   public InstallChecker provide() {
     return Preconditions.checkNotNull(
